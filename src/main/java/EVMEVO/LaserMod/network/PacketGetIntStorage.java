@@ -1,0 +1,80 @@
+package EVMEVO.LaserMod.network;
+
+import EVMEVO.LaserMod.capabilties.IIntStorage;
+import EVMEVO.LaserMod.init.ModCapabilities;
+import EVMEVO.LaserMod.utils.Utils;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.network.ByteBufUtils;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class PacketGetIntStorage implements IMessage {
+
+    private boolean messageValid;
+    private BlockPos pos;
+    private EnumFacing side;
+    private String className, storageFieldName;
+
+    public PacketGetIntStorage() {
+        messageValid = false;
+    }
+
+    public PacketGetIntStorage(BlockPos pos, EnumFacing side, String className, String storageFieldName) {
+        this.pos = pos;
+        this.side = side;
+        this.className = className;
+        this.storageFieldName = storageFieldName;
+        messageValid = true;
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf) {
+        try {
+            pos = new BlockPos(buf.readInt(), buf.readInt(), buf.readInt());
+            side = EnumFacing.func_176739_a(ByteBufUtils.readUTF8String(buf));
+            className = ByteBufUtils.readUTF8String(buf);
+            storageFieldName = ByteBufUtils.readUTF8String(buf);
+        } catch (IndexOutOfBoundsException ioe) {
+            Utils.getLogger().catching(ioe);
+            return;
+        }
+        messageValid = true;
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf) {
+        if (!messageValid) return;
+        buf.writeInt(pos.func_177958_n());
+        buf.writeInt(pos.func_177956_o());
+        buf.writeInt(pos.func_177952_p());
+        ByteBufUtils.writeUTF8String(buf, side.func_176742_j());
+        ByteBufUtils.writeUTF8String(buf, className);
+        ByteBufUtils.writeUTF8String(buf, storageFieldName);
+    }
+
+    public static class Handler implements IMessageHandler<PacketGetIntStorage, IMessage> {
+
+        @Override
+        public IMessage onMessage(PacketGetIntStorage message, MessageContext ctx) {
+            if (!message.messageValid && ctx.side != Side.SERVER) return null;
+            FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(() -> processMessage(message, ctx));
+            return null;
+        }
+
+        void processMessage(PacketGetIntStorage message, MessageContext ctx) {
+            TileEntity te = ctx.getServerHandler().field_147369_b.func_71121_q().func_175625_s(message.pos);
+            if (te == null) return;
+            if (!te.hasCapability(ModCapabilities.CAPABILITY_INT_STORAGE, message.side)) return;
+            IIntStorage storage = te.getCapability(ModCapabilities.CAPABILITY_INT_STORAGE, message.side);
+            PacketHandler.INSTANCE.sendTo(new PacketReturnIntStorage(storage.getStored(), message.className, message.storageFieldName), ctx.getServerHandler().field_147369_b);
+        }
+    }
+}

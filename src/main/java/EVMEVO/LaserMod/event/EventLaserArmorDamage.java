@@ -25,7 +25,7 @@ public class EventLaserArmorDamage {
 	    			int damageAmount = (int) event.getAmount();
 	    			ItemLaserArmor item = (ItemLaserArmor) stack.func_77973_b();
 	    			if(item.isActive(stack)){
-	    				item.extract(item.Potantial(damageAmount, stack), player);
+	    				item.extract(-item.Potantial(-damageAmount, stack), player);
 	    			}
 	    		}
 	    	}

@@ -148,12 +148,12 @@ public class TileEntityCrystallizer extends TileEntityInventory implements ITick
 		// it.
 		IBlockState state = field_145850_b.func_180495_p(field_174879_c); 
 		EnumFacing facing = state.func_177229_b(BlockLaserToolCharger.FACING);
-		// A tank in front hands over 200 per tick while it has at least 200. This runs on both
-		// sides, and storage may go up to 200 past the cap.
+		// A tank in front hands over 200 per tick while it has at least 200 and the 200 fit. This
+		// runs on both sides.
 		if (field_145850_b.func_180495_p(field_174879_c.func_177972_a(facing)).func_177230_c() instanceof BlockTank)
 		{
 			TileEntityTank te=(TileEntityTank) field_145850_b.func_175625_s(field_174879_c.func_177972_a(facing));
-			if (te.getStorage().getStored() >= 200 && storage.getStored() < storage.getMaxStorage())
+			if (te.getStorage().getStored() >= 200 && storage.AdditionPosible(200))
 			{
 				storage.add(200);
 				te.RemoveFluid(200);

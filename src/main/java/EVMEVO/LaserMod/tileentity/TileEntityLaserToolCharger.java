@@ -124,9 +124,7 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 			// The tank must hold at least 200 before anything moves, and the transfer is always
 			// exactly 200 on each tick.
 			if(te.getStorage().getStored() >= 200) {
-					// The check is only stored below max, not room for 200, so one transfer can
-					// push the stored amount past the capacity.
-					if(Storage.getStored() < Storage.getMaxStorage()) {
+					if(Storage.AdditionPosible(200)) {
 						Storage.add(200);
 						te.RemoveFluid(200);
 						TileEntityUtils.syncToClient(TileEntityLaserToolCharger.this);
@@ -210,9 +208,7 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 	public int getMaxWork() {return rsWorker.getMaxWork();}
 	public Worker getRedstoneWorker() {return rsWorker;}
 	public void extractRedstone(int amount){
-		// This returns without extracting when stored plus amount exceeds the capacity, so the
-		// test depends on current fill, not on the amount available.
-		if(this.Storage.getStored()+amount > RedstoneCapabilitie) return;
+		if(this.Storage.getStored() < amount) return;
 		this.Storage.extract(amount);
 	}
 	public int getCurrentRedstoneLevel(){

@@ -2,6 +2,9 @@ package EVMEVO.LaserMod.tileentity;
 
 import EVMEVO.LaserMod.block.BlockLaser;
 import EVMEVO.LaserMod.block.BlockLaserCatcher;
+import EVMEVO.LaserMod.capabilties.ColorHandler;
+import EVMEVO.LaserMod.capabilties.IColor;
+import EVMEVO.LaserMod.init.ModCapabilities;
 import EVMEVO.LaserMod.init.ModBlocks;
 import EVMEVO.LaserMod.item.ItemUpgradeBase;
 import EVMEVO.LaserMod.tileentity.render.old.LaserRenderer;
@@ -35,7 +38,7 @@ import net.minecraftforge.items.ItemStackHandler;
  * Laser emitter tile. Each tick it extends the beam forward as LaserAir until a solid block, then
  * applies upgrades at each beam cell.
  */
-public class TileEntityLaser2 extends TileEntity implements ITickable {
+public class TileEntityLaser extends TileEntity implements ITickable {
 	public boolean isPowered = false;
 	public float red;
 	public float green;
@@ -57,8 +60,10 @@ public class TileEntityLaser2 extends TileEntity implements ITickable {
 	public boolean isColorUpgardeFound;
 	public boolean fastRender;
 	public boolean isOptionsMenuOpen;
+	public boolean Invisible;
+	public boolean silence;
 
-	public TileEntityLaser2() {
+	public TileEntityLaser() {
 		this.red = 1.0F;
 		this.blue = 0.0F;
 		this.green = 0.0F;
@@ -82,6 +87,29 @@ public class TileEntityLaser2 extends TileEntity implements ITickable {
 		this.b = 0.0F;
 		this.g = 0.0F;
 		this.unsaved = false;
+	}
+
+	/**
+	 * Turns the laser air of the beam (cells 1 to max_i - 1 along facing) back into air.
+	 */
+	public void clearBeam(EnumFacing facing) {
+		for (int k = 1; k < max_i; k++) {
+			BlockPos cell = func_174877_v().func_177967_a(facing, k);
+			if (field_145850_b.func_180495_p(cell).func_177230_c() == ModBlocks.LaserAir) {
+				field_145850_b.func_175656_a(cell, Blocks.field_150350_a.func_176223_P());
+			}
+		}
+	}
+
+	/**
+	 * Sets the range in blocks; the old beam is cleared and the next tick draws the new one.
+	 */
+	public void setDistance(float value) {
+		clearBeam(field_145850_b.func_180495_p(func_174877_v()).func_177229_b(BlockLaser.FACING));
+		this.main_distance = value;
+		this.distance = main_distance * distance_Multiplier;
+		this.max_i = (int) (main_distance * distance_Multiplier + 1);
+		this.i_stuck = false;
 	}
 
 	public boolean getFastRender() {
@@ -110,6 +138,9 @@ public class TileEntityLaser2 extends TileEntity implements ITickable {
 		nbt.func_74776_a("LineThickness", Line_Thickness);
 		nbt.func_74776_a("distanceMultiplier", distance_Multiplier);
 		nbt.func_74776_a("distance", main_distance);
+		nbt.func_74757_a("fastRender", fastRender);
+		nbt.func_74757_a("Invisible", Invisible);
+		nbt.func_74757_a("silence", silence);
 		nbt.func_74782_a("handler", handler.serializeNBT());
 
 		return super.func_189515_b(nbt);
@@ -125,6 +156,9 @@ public class TileEntityLaser2 extends TileEntity implements ITickable {
 		Line_Thickness = nbt.func_74760_g("LineThickness");
 		distance_Multiplier = nbt.func_74760_g("distanceMultiplier");
 		main_distance = nbt.func_74760_g("distance");
+		fastRender = nbt.func_74767_n("fastRender");
+		Invisible = nbt.func_74767_n("Invisible");
+		silence = nbt.func_74767_n("silence");
 		// Fields missing from the tag read back as 0 or false. A tag without a handler compound
 		// gives an empty tag to the handler.
 		handler.deserializeNBT(nbt.func_74775_l("handler"));
@@ -163,6 +197,7 @@ public class TileEntityLaser2 extends TileEntity implements ITickable {
 						IBlockState state = field_145850_b.func_180495_p(this.field_174879_c);
 
 						this.isPowered = false;
+						clearBeam(state.func_177229_b(BlockLaser.FACING));
 
 					}
 				}
@@ -241,8 +276,11 @@ public class TileEntityLaser2 extends TileEntity implements ITickable {
 						if (newBlock == Blocks.field_150350_a) {
 							field_145850_b.func_175656_a(newPos, ModBlocks.LaserAir.func_176223_P());
 						}
-						if (field_145850_b.func_180495_p(newPos.func_177967_a(facing.func_176734_d(), 1)).func_177230_c() == ModBlocks.LaserAir) {
-							field_145850_b.func_175656_a(newPos.func_177967_a(facing.func_176734_d(), 1), Blocks.field_150350_a.func_176223_P());
+						// Where the beam now stops short of its range, the laser air left beyond is cleared.
+						for (int k = max_i; i + 1 == max_i && k < max; k++) {
+							if (field_145850_b.func_180495_p(pos.func_177967_a(facing, k)).func_177230_c() == ModBlocks.LaserAir) {
+								field_145850_b.func_175656_a(pos.func_177967_a(facing, k), Blocks.field_150350_a.func_176223_P());
+							}
 						}
 						updateCatcherBlocks(newPos, ModBlocks.LaserCatcher);
 						boolean color = false;
@@ -312,8 +350,8 @@ public class TileEntityLaser2 extends TileEntity implements ITickable {
 	}
 
 	/**
-	 * Tier 0 places fire in the cell before the target when the target's material can burn. Tier 1
-	 * replaces the burnable target itself with fire.
+	 * Tier 0 places fire in the cell before the target when the target's material can burn, unless
+	 * that cell is the laser itself. Tier 1 replaces the burnable target itself with fire.
 	 */
 	public void updateflame(BlockPos pos, EnumFacing facing, int Tier) {
 		IBlockState state = field_145850_b.func_180495_p(pos);
@@ -321,7 +359,7 @@ public class TileEntityLaser2 extends TileEntity implements ITickable {
 		Material mat = block.func_149688_o(state);
 		BlockPos firePos = pos.func_177967_a(facing.func_176734_d(), 1);
 
-		if (Tier == 0 && field_145850_b.func_180495_p(firePos).func_177230_c() != Blocks.field_150480_ab && mat.func_76217_h()) {
+		if (Tier == 0 && field_145850_b.func_180495_p(firePos).func_177230_c() != Blocks.field_150480_ab && mat.func_76217_h() && !firePos.equals(func_174877_v())) {
 			field_145850_b.func_175656_a(firePos, Blocks.field_150480_ab.func_176223_P());
 		}
 		if(Tier == 1) {
@@ -464,6 +502,16 @@ public class TileEntityLaser2 extends TileEntity implements ITickable {
 		return actColor;
 	}
 
+	private final ColorHandler colorHandler = new ColorHandler();
+
+	/**
+	 * The colour as an IColor (also CAPABILITY_COLOR); it is set from red, green and blue on each call.
+	 */
+	public IColor getColorHandler() {
+		colorHandler.setColor(red, green, blue);
+		return colorHandler;
+	}
+
 	public float[] getcolorfloatlist() {
 		float[] color = new float[] {red, green, blue};
 		return color;
@@ -528,13 +576,17 @@ public class TileEntityLaser2 extends TileEntity implements ITickable {
 		{
 			return (T) handler;
 		}
+		if (capability == ModCapabilities.CAPABILITY_COLOR)
+		{
+			return (T) getColorHandler();
+		}
 		return super.getCapability(capability, facing);
 	}
 
 	@Override
 	public boolean hasCapability(Capability<?> capability, EnumFacing facing)
 	{
-		if (capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
+		if (capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY || capability == ModCapabilities.CAPABILITY_COLOR)
 		{
 			return true;
 		}

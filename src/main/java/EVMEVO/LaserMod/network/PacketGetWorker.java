@@ -1,0 +1,83 @@
+package EVMEVO.LaserMod.network;
+
+import EVMEVO.LaserMod.capabilties.IWork;
+import EVMEVO.LaserMod.init.ModCapabilities;
+import EVMEVO.LaserMod.utils.Utils;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.network.ByteBufUtils;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class PacketGetWorker implements IMessage {
+
+    private boolean messageValid;
+    private BlockPos pos;
+    private EnumFacing side;
+    private String className, minFieldName, maxFieldName;
+
+    public PacketGetWorker() {
+        messageValid = false;
+    }
+
+    public PacketGetWorker(BlockPos pos, EnumFacing side, String className, String minFieldName, String maxFieldName) {
+        this.pos = pos;
+        this.side = side;
+        this.className = className;
+        this.minFieldName = minFieldName;
+        this.maxFieldName = maxFieldName;
+        messageValid = true;
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf) {
+        try {
+            pos = new BlockPos(buf.readInt(), buf.readInt(), buf.readInt());
+            side = EnumFacing.func_176739_a(ByteBufUtils.readUTF8String(buf));
+            className = ByteBufUtils.readUTF8String(buf);
+            minFieldName = ByteBufUtils.readUTF8String(buf);
+            maxFieldName = ByteBufUtils.readUTF8String(buf);
+        } catch (IndexOutOfBoundsException ioe) {
+            Utils.getLogger().catching(ioe);
+            return;
+        }
+        messageValid = true;
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf) {
+        if (!messageValid) return;
+        buf.writeInt(pos.func_177958_n());
+        buf.writeInt(pos.func_177956_o());
+        buf.writeInt(pos.func_177952_p());
+        ByteBufUtils.writeUTF8String(buf, side.func_176742_j());
+        ByteBufUtils.writeUTF8String(buf, className);
+        ByteBufUtils.writeUTF8String(buf, minFieldName);
+        ByteBufUtils.writeUTF8String(buf, maxFieldName);
+    }
+
+    public static class Handler implements IMessageHandler<PacketGetWorker, IMessage> {
+
+        @Override
+        public IMessage onMessage(PacketGetWorker message, MessageContext ctx) {
+            if (!message.messageValid && ctx.side != Side.SERVER) return null;
+            FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(() -> processMessage(message, ctx));
+            return null;
+        }
+
+        void processMessage(PacketGetWorker message, MessageContext ctx) {
+            TileEntity te = ctx.getServerHandler().field_147369_b.func_71121_q().func_175625_s(message.pos);
+            if (te == null) return;
+            if (!te.hasCapability(ModCapabilities.CAPABILITY_WORKER, message.side)) return;
+            IWork worker = te.getCapability(ModCapabilities.CAPABILITY_WORKER, message.side);
+            PacketHandler.INSTANCE.sendTo(new PacketReturnWorker(worker.getWorkDone(), worker.getMaxWork(), message.className, message.minFieldName, message.maxFieldName), ctx.getServerHandler().field_147369_b);
+        }
+    }
+}

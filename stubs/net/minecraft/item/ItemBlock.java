@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ItemBlock (net.minecraft.item.ItemBlock): the item form of a block (registering it makes Item.func_150898_a(block) return it).
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class ItemBlock extends Item {
+	protected final Block field_150939_a;
+
+	public ItemBlock(Block block) {
+		this.field_150939_a = block;
+	}
+
+	public Block func_179223_d() { return field_150939_a; }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's NBTTagString (net.minecraft.nbt.NBTTagString): one string value.
+package net.minecraft.nbt;
+
+public class NBTTagString extends NBTBase {
+	private final String data;
+
+	public NBTTagString(String data) {
+		this.data = data;
+	}
+
+	@Override
+	public byte func_74732_a() { return 8; }
+
+	@Override
+	public NBTBase func_74737_b() { return this; }
+
+	public String func_150285_a_() { return data; }
+
+	@Override
+	public boolean equals(Object o) { return o instanceof NBTTagString && ((NBTTagString) o).data.equals(data); }
+
+	@Override
+	public int hashCode() { return data.hashCode(); }
+
+	@Override
+	public String toString() { return "\"" + data + "\""; }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Forge's RenderGameOverlayEvent (net.minecraftforge.client.event.RenderGameOverlayEvent): posted around each HUD element; Pre can be cancelled.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class RenderGameOverlayEvent extends Event {
+	public enum ElementType {
+		ALL, HELMET
+	}
+
+	private final float partialTicks;
+	private final ScaledResolution resolution;
+	private final ElementType type;
+
+	public RenderGameOverlayEvent(float partialTicks, ScaledResolution resolution) {
+		this(partialTicks, resolution, ElementType.ALL);
+	}
+
+	private RenderGameOverlayEvent(float partialTicks, ScaledResolution resolution, ElementType type) {
+		this.partialTicks = partialTicks;
+		this.resolution = resolution;
+		this.type = type;
+	}
+
+	public float getPartialTicks() { return partialTicks; }
+	public ScaledResolution getResolution() { return resolution; }
+	public ElementType getType() { return type; }
+
+	public static class Pre extends RenderGameOverlayEvent {
+		public Pre(RenderGameOverlayEvent parent, ElementType type) {
+			super(parent.getPartialTicks(), parent.getResolution(), type);
+		}
+
+		@Override
+		public boolean isCancelable() { return true; }
+	}
+
+	public static class Post extends RenderGameOverlayEvent {
+		public Post(RenderGameOverlayEvent parent, ElementType type) {
+			super(parent.getPartialTicks(), parent.getResolution(), type);
+		}
+	}
+}

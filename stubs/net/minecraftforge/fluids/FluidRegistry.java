@@ -1,0 +1,51 @@
+// Stand-in for Forge's FluidRegistry (net.minecraftforge.fluids.FluidRegistry): fluids by name, bucket fluids, and the universal bucket item.
+package net.minecraftforge.fluids;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+
+public abstract class FluidRegistry {
+	private static final Map<String, Fluid> fluids = new LinkedHashMap<>();
+	private static final Set<Fluid> bucketFluids = new LinkedHashSet<>();
+	private static UniversalBucket universalBucket;
+
+	/** False when the name is taken. */
+	public static boolean registerFluid(Fluid fluid) {
+		return fluids.putIfAbsent(fluid.getName(), fluid) == null;
+	}
+
+	public static Fluid getFluid(String fluidName) {
+		return fluids.get(fluidName);
+	}
+
+	public static Map<String, Fluid> getRegisteredFluids() {
+		return Collections.unmodifiableMap(fluids);
+	}
+
+	/** Registers the universal bucket item (forge:bucketfilled) at once; first in the item registry it gets id 4096. */
+	public static void enableUniversalBucket() {
+		if (universalBucket != null)
+			return;
+		universalBucket = new UniversalBucket();
+		universalBucket.setRegistryName("forge", "bucketfilled");
+		ForgeRegistries.ITEMS.register(universalBucket);
+	}
+
+	public static boolean isUniversalBucketEnabled() {
+		return universalBucket != null;
+	}
+
+	public static boolean addBucketForFluid(Fluid fluid) {
+		registerFluid(fluid);
+		return bucketFluids.add(fluid);
+	}
+
+	public static Set<Fluid> getBucketFluids() {
+		return Collections.unmodifiableSet(bucketFluids);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for FML's Side (net.minecraftforge.fml.relauncher.Side).
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+	CLIENT, SERVER;
+
+	public boolean isServer() {
+		return this == SERVER;
+	}
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+}

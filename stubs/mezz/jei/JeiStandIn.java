@@ -36,7 +36,6 @@ public class JeiStandIn implements IModRegistry, IRecipeCategoryRegistration, IJ
 	public final Map<String, List<Object>> recipes = new HashMap<String, List<Object>>();
 	public final Map<String, List<Object>> catalysts = new HashMap<String, List<Object>>();
 	public final List<IAdvancedGuiHandler<?>> guiHandlers = new ArrayList<IAdvancedGuiHandler<?>>();
-	public final List<ClickArea> clickAreas = new ArrayList<ClickArea>();
 
 	/** Runs the plugin's registerCategories, then its register, as JEI does at start-up; gives back this runtime. */
 	public JeiStandIn load(IModPlugin plugin) {
@@ -103,28 +102,12 @@ public class JeiStandIn implements IModRegistry, IRecipeCategoryRegistration, IJ
 		guiHandlers.addAll(Arrays.asList(handlers));
 	}
 
-	@Override public void addRecipeClickArea(Class<? extends GuiContainer> guiClass, int x, int y, int width, int height, String... uids) {
-		clickAreas.add(new ClickArea(guiClass, new Rectangle(x, y, width, height), uids));
-	}
-
 	@Override public IDrawableStatic createDrawable(ResourceLocation texture, int u, int v, int width, int height) {
 		return new Drawable(texture, u, v, width, height);
 	}
 
 	@Override public IDrawableAnimated createAnimatedDrawable(IDrawableStatic drawable, int ticksPerCycle, IDrawableAnimated.StartDirection startDirection, boolean inverted) {
 		return new AnimatedDrawable(drawable, ticksPerCycle, startDirection, inverted);
-	}
-
-	public static class ClickArea {
-		public final Class<? extends GuiContainer> guiClass;
-		public final Rectangle area;
-		public final String[] uids;
-
-		ClickArea(Class<? extends GuiContainer> guiClass, Rectangle area, String[] uids) {
-			this.guiClass = guiClass;
-			this.area = area;
-			this.uids = uids;
-		}
 	}
 
 	/** A crop of a texture; drawing binds the texture and draws nothing. */

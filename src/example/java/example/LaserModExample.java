@@ -46,6 +46,8 @@ public class LaserModExample
 		CapabilityManager.INSTANCE.injectCapabilities(classes);
 		Class<?> modClass = null;
 		for (Class<?> c : classes) if (c.isAnnotationPresent(Mod.class)) modClass = c;
+		// Forge names registry entries without a domain after the mod being loaded.
+		Loader.setActiveModId(modClass.getAnnotation(Mod.class).modid());
 		mod = modClass.newInstance();
 		for (Field f : modClass.getDeclaredFields())
 		{

@@ -4,12 +4,10 @@ package mezz.jei.api;
 import java.util.Collection;
 
 import mezz.jei.api.gui.IAdvancedGuiHandler;
-import net.minecraft.client.gui.inventory.GuiContainer;
 
 public interface IModRegistry {
 	IJeiHelpers getJeiHelpers();
 	void addRecipes(Collection<?> recipes, String recipeCategoryUid);
 	void addRecipeCatalyst(Object catalystIngredient, String... recipeCategoryUids);
 	void addAdvancedGuiHandlers(IAdvancedGuiHandler<?>... advancedGuiHandlers);
-	void addRecipeClickArea(Class<? extends GuiContainer> guiContainerClass, int xPos, int yPos, int width, int height, String... recipeCategoryUids);
 }

@@ -9,7 +9,6 @@ import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.color.BlockColors;
 import net.minecraft.client.renderer.color.ItemColors;
-import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.Entity;
@@ -30,7 +29,6 @@ public class Minecraft implements IThreadListener {
 	public final FontRenderer field_71466_p = new FontRenderer();
 	public final GuiIngame field_71456_v = new GuiIngame();
 	private final RenderItem renderItem = new RenderItem();
-	private final RenderManager renderManager = new RenderManager(field_71446_o);
 	private final BlockColors blockColors = new BlockColors();
 	private final ItemColors itemColors = new ItemColors();
 
@@ -41,7 +39,6 @@ public class Minecraft implements IThreadListener {
 
 	public TextureManager func_110434_K() { return field_71446_o; }
 	public RenderItem func_175599_af() { return renderItem; }
-	public RenderManager func_175598_ae() { return renderManager; }
 	public BlockColors func_184125_al() { return blockColors; }
 	/** Forge's accessor (vanilla has no getter for the item colours). */
 	public ItemColors getItemColors() { return itemColors; }

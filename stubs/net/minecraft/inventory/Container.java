@@ -28,7 +28,7 @@ public abstract class Container {
 	/**
 	 * Moves the stack (in place) into slots start..end-1, or backwards when reverse: first onto stacks of the same
 	 * item, meta and tag, then into the first empty slot that accepts it. Each slot holds at most the smaller of the
-	 * stack's max size and the slot's limit (func_178170_b). Returns true if anything moved.
+	 * stack's max size and the slot's limit (func_75219_a, as the game's merge reads it). Returns true if anything moved.
 	 */
 	protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
@@ -37,7 +37,7 @@ public abstract class Container {
 				Slot slot = field_75151_b.get(i);
 				ItemStack there = slot.func_75211_c();
 				if (!there.func_190926_b() && ItemStack.func_179545_c(stack, there) && ItemStack.func_77970_a(stack, there)) {
-					int room = Math.min(stack.func_77976_d(), slot.func_178170_b(there)) - there.func_190916_E();
+					int room = Math.min(stack.func_77976_d(), slot.func_75219_a()) - there.func_190916_E();
 					if (room > 0) {
 						int n = Math.min(room, stack.func_190916_E());
 						there.func_190917_f(n);
@@ -51,7 +51,7 @@ public abstract class Container {
 		for (int i = reverse ? end - 1 : start; !stack.func_190926_b() && (reverse ? i >= start : i < end); i += reverse ? -1 : 1) {
 			Slot slot = field_75151_b.get(i);
 			if (slot.func_75211_c().func_190926_b() && slot.func_75214_a(stack)) {
-				int n = Math.min(stack.func_190916_E(), Math.min(stack.func_77976_d(), slot.func_178170_b(stack)));
+				int n = Math.min(stack.func_190916_E(), Math.min(stack.func_77976_d(), slot.func_75219_a()));
 				if (n <= 0) continue;
 				ItemStack part = stack.func_77946_l();
 				part.func_190920_e(n);

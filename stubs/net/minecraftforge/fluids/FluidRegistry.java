@@ -23,10 +23,6 @@ public abstract class FluidRegistry {
 		return fluids.get(fluidName);
 	}
 
-	public static Map<String, Fluid> getRegisteredFluids() {
-		return Collections.unmodifiableMap(fluids);
-	}
-
 	/** Registers the universal bucket item (forge:bucketfilled) at once; first in the item registry it gets id 4096. */
 	public static void enableUniversalBucket() {
 		if (universalBucket != null)
@@ -34,10 +30,6 @@ public abstract class FluidRegistry {
 		universalBucket = new UniversalBucket();
 		universalBucket.setRegistryName("forge", "bucketfilled");
 		ForgeRegistries.ITEMS.register(universalBucket);
-	}
-
-	public static boolean isUniversalBucketEnabled() {
-		return universalBucket != null;
 	}
 
 	public static boolean addBucketForFluid(Fluid fluid) {

@@ -78,8 +78,4 @@ public class SlotItemHandler extends Slot {
 	public ItemStack func_75209_a(int amount) {
 		return itemHandler.extractItem(index, amount, false);
 	}
-
-	public IItemHandler getItemHandler() {
-		return itemHandler;
-	}
 }

@@ -11,18 +11,11 @@ import java.util.function.Consumer;
 import net.minecraft.util.ResourceLocation;
 
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
-	private final Class<V> type;
 	private final Consumer<V> onAdd;
 	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-	public ForgeRegistry(Class<V> type, Consumer<V> onAdd) {
-		this.type = type;
+	public ForgeRegistry(Consumer<V> onAdd) {
 		this.onAdd = onAdd;
-	}
-
-	@Override
-	public Class<V> getRegistrySuperType() {
-		return type;
 	}
 
 	@Override

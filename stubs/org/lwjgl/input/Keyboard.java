@@ -12,14 +12,12 @@ public final class Keyboard {
 	public static final int KEY_LSHIFT = 42;
 
 	private static final Set<Integer> down = new HashSet<Integer>();
-	private static boolean repeat;
 	private static int eventKey;
 	private static char eventChar;
 	private static boolean eventState;
 
 	public static boolean isKeyDown(int key) { return down.contains(key); }
-	public static void enableRepeatEvents(boolean enable) { repeat = enable; }
-	public static boolean areRepeatEventsEnabled() { return repeat; }
+	public static void enableRepeatEvents(boolean enable) {}
 	public static int getEventKey() { return eventKey; }
 	public static char getEventCharacter() { return eventChar; }
 	public static boolean getEventKeyState() { return eventState; }

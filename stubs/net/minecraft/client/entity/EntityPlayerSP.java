@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's EntityPlayerSP (net.minecraft.client.entity.EntityPlayerSP): in this single-player stand-in the client player is also the server player.
 package net.minecraft.client.entity;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
 
 public class EntityPlayerSP extends EntityPlayerMP {
@@ -10,8 +10,10 @@ public class EntityPlayerSP extends EntityPlayerMP {
 		super(world, name);
 	}
 
-	/** getAdjustedHorizontalFacing: the horizontal facing for a player. */
-	public EnumFacing func_184172_bi() {
-		return func_174811_aO();
+	/** closeScreen: closes the container, then the screen. */
+	@Override
+	public void func_71053_j() {
+		super.func_71053_j();
+		Minecraft.func_71410_x().func_147108_a(null);
 	}
 }

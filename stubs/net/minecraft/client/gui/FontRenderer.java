@@ -2,8 +2,6 @@
 package net.minecraft.client.gui;
 
 public class FontRenderer {
-	public int field_78288_b = 9;
-
 	/** getStringWidth. */
 	public int func_78256_a(String text) {
 		return text == null ? 0 : text.length() * 6;

@@ -37,7 +37,7 @@ public abstract class GuiScreen extends Gui {
 
 	/** keyTyped: Escape closes the screen. */
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-		if (keyCode == 1) field_146297_k.func_147108_a(null);
+		if (keyCode == Keyboard.KEY_ESCAPE) field_146297_k.func_147108_a(null);
 	}
 
 	/** mouseClicked: a left click presses the first button under the mouse. */

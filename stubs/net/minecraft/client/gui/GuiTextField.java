@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's GuiTextField (net.minecraft.client.gui.GuiTextField): a one-line text box with the cursor kept at the end; draws nothing.
 package net.minecraft.client.gui;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiTextField extends Gui {
 	private final int id;
 	private final FontRenderer font;
@@ -36,7 +38,7 @@ public class GuiTextField extends Gui {
 	/** textboxKeyTyped: backspace deletes, printable characters are added; only while focused. */
 	public boolean func_146201_a(char typedChar, int keyCode) {
 		if (!isFocused) return false;
-		if (keyCode == 14) {
+		if (keyCode == Keyboard.KEY_BACK) {
 			if (!text.isEmpty()) text = text.substring(0, text.length() - 1);
 		} else if (typedChar >= ' ' && typedChar != 127 && typedChar != '\u00a7' && text.length() < maxStringLength) {
 			text = text + typedChar;
@@ -62,7 +64,5 @@ public class GuiTextField extends Gui {
 
 	public void func_146205_d(boolean enable) { enableBackgroundDrawing = enable; }
 	public void func_146195_b(boolean focused) { isFocused = focused; }
-	public boolean func_146206_l() { return isFocused; }
 	public void func_146189_e(boolean isVisible) { visible = isVisible; }
-	public boolean func_146176_q() { return visible; }
 }

@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's ModelBase (net.minecraft.client.model.ModelBase): a model made of parts; draws nothing.
+// Stand-in for Minecraft's ModelBase (net.minecraft.client.model.ModelBase): a model; draws nothing.
 package net.minecraft.client.model;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.entity.Entity;
 
 public class ModelBase {
-	public List<ModelRenderer> field_78092_r = new ArrayList<ModelRenderer>();
 	public int field_78090_t = 64;
 	public int field_78089_u = 32;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelRenderer (net.minecraft.client.model.ModelRenderer): one model part with its boxes; draws nothing.
+// Stand-in for Minecraft's ModelRenderer (net.minecraft.client.model.ModelRenderer): one model part; draws nothing.
 package net.minecraft.client.model;
 
 public class ModelRenderer {
@@ -10,11 +10,8 @@ public class ModelRenderer {
 	public float field_78795_f;
 	public float field_78796_g;
 	public float field_78808_h;
-	/** Stand-in only: the boxes added, each {x, y, z, width, height, depth, inflate}. */
-	public final java.util.List<float[]> boxes = new java.util.ArrayList<float[]>();
 
 	public ModelRenderer(ModelBase model, int texOffX, int texOffY) {
-		model.field_78092_r.add(this);
 	}
 
 	/** setTextureSize. */
@@ -33,7 +30,6 @@ public class ModelRenderer {
 
 	/** addBox. */
 	public void func_78790_a(float offX, float offY, float offZ, int width, int height, int depth, float scaleFactor) {
-		boxes.add(new float[] { offX, offY, offZ, width, height, depth, scaleFactor });
 	}
 
 	/** render. */

@@ -9,7 +9,7 @@ public class KeyBinding {
 
 	private final String description;
 	private final String category;
-	private int keyCode;
+	private final int keyCode;
 	private int pressTime;
 
 	public KeyBinding(String description, int keyCode, String category) {
@@ -35,6 +35,4 @@ public class KeyBinding {
 	}
 
 	public int func_151463_i() { return keyCode; }
-	public String func_151464_g() { return description; }
-	public String func_151466_e() { return category; }
 }

@@ -38,9 +38,4 @@ public class Capability<T> {
 			throw new RuntimeException(e);
 		}
 	}
-
-	@SuppressWarnings("unchecked")
-	public <R> R cast(T instance) {
-		return (R) instance;
-	}
 }

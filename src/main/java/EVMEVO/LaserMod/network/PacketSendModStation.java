@@ -1,7 +1,6 @@
 package EVMEVO.LaserMod.network;
 
 import EVMEVO.LaserMod.init.ModUpgrades;
-import EVMEVO.LaserMod.item.ItemLaserToolBase;
 import EVMEVO.LaserMod.item.upgrades.UpgradeDamage;
 import EVMEVO.LaserMod.tileentity.TileEntityModStation;
 import EVMEVO.LaserMod.utils.Utils;
@@ -98,8 +97,6 @@ public class PacketSendModStation implements IMessage
 			if (tile_entity instanceof TileEntityModStation)
 			{
 				TileEntityModStation te = (TileEntityModStation)tile_entity;
-				// Both station methods cast the stack in slot 0 to a laser tool.
-				if (!(te.handler.getStackInSlot(0).func_77973_b() instanceof ItemLaserToolBase)) return;
 				if (message.inject)
 				{
 					if (message.action == 0) te.addUpgrade();

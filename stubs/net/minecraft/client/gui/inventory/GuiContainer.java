@@ -5,6 +5,7 @@ import java.io.IOException;
 
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.inventory.Container;
+import org.lwjgl.input.Keyboard;
 
 public abstract class GuiContainer extends GuiScreen {
 	protected int field_146999_f = 176;
@@ -41,7 +42,7 @@ public abstract class GuiContainer extends GuiScreen {
 	/** keyTyped: Escape or the inventory key (E) closes the screen. */
 	@Override
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-		if (keyCode == 1 || keyCode == 18) field_146297_k.field_71439_g.func_71053_j();
+		if (keyCode == Keyboard.KEY_ESCAPE || keyCode == Keyboard.KEY_E) field_146297_k.field_71439_g.func_71053_j();
 	}
 
 	/** renderHoveredToolTip. */

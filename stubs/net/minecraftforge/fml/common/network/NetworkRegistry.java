@@ -1,9 +1,7 @@
-// Stand-in for FML's NetworkRegistry (net.minecraftforge.fml.common.network.NetworkRegistry): channels by name and GUI handlers by mod object.
+// Stand-in for FML's NetworkRegistry (net.minecraftforge.fml.common.network.NetworkRegistry): new channels and GUI handlers by mod object.
 package net.minecraftforge.fml.common.network;
 
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
@@ -11,14 +9,10 @@ import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 public enum NetworkRegistry {
 	INSTANCE;
 
-	private final Map<String, SimpleNetworkWrapper> channels = new LinkedHashMap<>();
 	private final Map<Object, IGuiHandler> guiHandlers = new HashMap<>();
 
-	/** A name opened again gets a fresh channel. */
 	public SimpleNetworkWrapper newSimpleChannel(String name) {
-		SimpleNetworkWrapper channel = new SimpleNetworkWrapper(name);
-		channels.put(name, channel);
-		return channel;
+		return new SimpleNetworkWrapper(name);
 	}
 
 	public void registerGuiHandler(Object mod, IGuiHandler handler) {
@@ -28,10 +22,5 @@ public enum NetworkRegistry {
 	/** Stand-in only (Forge looks it up by mod container). */
 	public IGuiHandler getGuiHandler(Object mod) {
 		return guiHandlers.get(mod);
-	}
-
-	/** Stand-in only. */
-	public Map<String, SimpleNetworkWrapper> getChannels() {
-		return Collections.unmodifiableMap(channels);
 	}
 }

@@ -11,8 +11,7 @@ public class ForgeRegistries {
 	/** Registered items get numeric ids from 4096 up in registration order (the universal bucket comes first). */
 	private static int nextItemId = 4096;
 
-	public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(Block.class, null);
-	public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>(Item.class,
-			item -> Item.func_179219_a(nextItemId++, item.getRegistryName(), item));
-	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>(SoundEvent.class, null);
+	public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(null);
+	public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>(item -> Item.func_179219_a(nextItemId++, item.getRegistryName(), item));
+	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>(null);
 }

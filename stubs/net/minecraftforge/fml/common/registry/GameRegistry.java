@@ -87,6 +87,7 @@ public class GameRegistry {
 
 	public static void registerTileEntity(Class<? extends TileEntity> tileEntityClass, String key) {
 		tileEntities.put(key, tileEntityClass);
+		TileEntity.func_190560_a(key, tileEntityClass);
 	}
 
 	/** params: pattern rows (Strings or one String[]), then pairs of a Character and an Item, Block, ItemStack, Ingredient or ore name. */

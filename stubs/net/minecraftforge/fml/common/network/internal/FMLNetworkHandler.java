@@ -19,8 +19,6 @@ public class FMLNetworkHandler {
 				return;
 			player.field_71070_bA = (Container) container;
 		}
-		Object gui = handler.getClientGuiElement(modGuiId, player, world, x, y, z);
-		if (gui != null)
-			Minecraft.func_71410_x().func_147108_a((GuiScreen) gui);
+		Minecraft.func_71410_x().func_147108_a((GuiScreen) handler.getClientGuiElement(modGuiId, player, world, x, y, z));
 	}
 }

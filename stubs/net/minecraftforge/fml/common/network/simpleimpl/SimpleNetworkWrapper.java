@@ -49,11 +49,6 @@ public class SimpleNetworkWrapper {
 		deliver(message, Side.CLIENT, player);
 	}
 
-	/** Stand-in only. */
-	public String getName() {
-		return name;
-	}
-
 	/** Stand-in only: the registrations in order. */
 	public List<Registration> getRegistrations() {
 		return Collections.unmodifiableList(registrations);

@@ -2,6 +2,9 @@
 package net.minecraft.client.gui;
 
 public class FontRenderer {
+	/** Stand-in only: the last text drawn. */
+	public String lastDrawn;
+
 	/** getStringWidth. */
 	public int func_78256_a(String text) {
 		return text == null ? 0 : text.length() * 6;
@@ -18,6 +21,7 @@ public class FontRenderer {
 	}
 
 	public int func_175065_a(String text, float x, float y, int color, boolean dropShadow) {
+		lastDrawn = text;
 		return (int) x + func_78256_a(text);
 	}
 }

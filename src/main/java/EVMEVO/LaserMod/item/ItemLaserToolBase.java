@@ -494,7 +494,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 				entity.getHeldItemMainhand().setTagCompound(newNbt);
 				this.toolClass="";
 				// Changes the shared Item, so every stack of this tool loses its effective blocks,
-				// not just the drained one.
+				// not just the drained one, until a stack of it is switched on again.
 				this.effectiveBlocks=Sets.newHashSet(Blocks.SPONGE);
 			} 
 			// Runs after the swap, so the new held stack ends up with the drained tag, where
@@ -759,6 +759,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 
 				nbt2.setBoolean("Activated", true);
 				nbt2.setString("toolClass", ToolClassStorage.toString());
+				effectiveBlocks = effBlocksStorage;
 				nbt2.setInteger("Storage", storage);
 				nbt2.setTag("handler", handler.serializeNBT());
 				nbt2.setFloat("Speed", nbt.getFloat("Speed"));

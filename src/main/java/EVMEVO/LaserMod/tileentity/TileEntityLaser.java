@@ -93,7 +93,14 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 	 * Turns the laser air of the beam (cells 1 to max_i - 1 along facing) back into air.
 	 */
 	public void clearBeam(EnumFacing facing) {
-		for (int k = 1; k < max_i; k++) {
+		clearBeam(facing, 1, max_i);
+	}
+
+	/**
+	 * Turns the laser air in cells from to (to - 1) along facing back into air.
+	 */
+	private void clearBeam(EnumFacing facing, int from, int to) {
+		for (int k = from; k < to; k++) {
 			BlockPos cell = func_174877_v().func_177967_a(facing, k);
 			if (field_145850_b.func_180495_p(cell).func_177230_c() == ModBlocks.LaserAir) {
 				field_145850_b.func_175656_a(cell, Blocks.field_150350_a.func_176223_P());
@@ -277,10 +284,8 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 							field_145850_b.func_175656_a(newPos, ModBlocks.LaserAir.func_176223_P());
 						}
 						// Where the beam now stops short of its range, the laser air left beyond is cleared.
-						for (int k = max_i; i + 1 == max_i && k < max; k++) {
-							if (field_145850_b.func_180495_p(pos.func_177967_a(facing, k)).func_177230_c() == ModBlocks.LaserAir) {
-								field_145850_b.func_175656_a(pos.func_177967_a(facing, k), Blocks.field_150350_a.func_176223_P());
-							}
+						if (i + 1 == max_i) {
+							clearBeam(facing, max_i, max);
 						}
 						updateCatcherBlocks(newPos, ModBlocks.LaserCatcher);
 						boolean color = false;

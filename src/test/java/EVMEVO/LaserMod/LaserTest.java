@@ -19,6 +19,7 @@ import EVMEVO.LaserMod.tileentity.TileEntityLaserCatcher;
 import EVMEVO.LaserMod.tileentity.render.LaserRenderer;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 import net.minecraft.block.Block;
@@ -35,6 +36,7 @@ import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
@@ -95,13 +97,19 @@ public class LaserTest extends ModTestBase
 		world.setRedstonePower(laser, 0);
 		tick(1);
 		for (int i = 1; i <= 10; i++) assertSame(Blocks.field_150350_a, at(laser, i));
+		world.setRedstonePower(laser, 15);
+		tick(1);
+		world.func_175698_g(laser);
+		for (int i = 1; i <= 10; i++) assertSame(Blocks.field_150350_a, at(laser, i));
 	}
 
 	@Test
 	public void fireMiningAndColourUpgradesActAlongTheBeam()
 	{
-		BlockPos fire = new BlockPos(0, 1, 2), fire1 = new BlockPos(0, 1, 4), mine = new BlockPos(0, 1, 6);
+		BlockPos fire = new BlockPos(0, 1, 2), fire1 = new BlockPos(0, 1, 4), mine = new BlockPos(0, 1, 6), close = new BlockPos(0, 1, 8);
 		laser(fire).handler.setStackInSlot(0, new ItemStack(ModUpgrades.Fire));
+		laser(close).handler.setStackInSlot(0, new ItemStack(ModUpgrades.Fire));
+		set(close, 1, Blocks.field_150344_f);
 		laser(fire1).handler.setStackInSlot(4, new ItemStack(ModUpgrades.Fire1));
 		TileEntityLaser te = laser(mine);
 		te.handler.setStackInSlot(8, new ItemStack(ModUpgrades.Mining));
@@ -114,6 +122,7 @@ public class LaserTest extends ModTestBase
 		assertSame(Blocks.field_150480_ab, at(fire, 2));
 		assertSame(Blocks.field_150344_f, at(fire, 3));
 		assertSame(Blocks.field_150480_ab, at(fire1, 3));
+		assertSame(ModBlocks.Laser, at(close, 0));
 		assertSame(Blocks.field_150350_a, at(mine, 3));
 		boolean dropped = false;
 		for (Entity e : world.field_72996_f)
@@ -129,9 +138,9 @@ public class LaserTest extends ModTestBase
 	}
 
 	@Test
-	public void catcherFacingTheSameWayActivatesCopiesColourAndFeedsComparator()
+	public void catcherAtBeamEndFacingTheSameWayActivatesCopiesColourFeedsComparatorAndTurnsOff()
 	{
-		BlockPos pos = laser.func_177967_a(EnumFacing.EAST, 4);
+		BlockPos pos = laser.func_177967_a(EnumFacing.EAST, 10);
 		place(ModBlocks.LaserCatcher, pos, BlockLaserCatcher.FACING, EnumFacing.EAST);
 		laser(laser).setColor(0.0F, 0.0F, 1.0F);
 		tick(2);
@@ -141,6 +150,9 @@ public class LaserTest extends ModTestBase
 		assertEquals(0xff, catcher.getHexFromRGB());
 		assertTrue(state.func_177230_c().func_149740_M(state));
 		assertEquals(15, state.func_177230_c().func_180641_l(state, world, pos));
+		world.setRedstonePower(laser, 0);
+		tick(2);
+		assertFalse(world.func_180495_p(pos).func_177229_b(BlockLaserCatcher.ACTIVATED));
 	}
 
 	@Test
@@ -220,6 +232,36 @@ public class LaserTest extends ModTestBase
 		container.func_82846_b(player, 0);
 		assertTrue(te.handler.getStackInSlot(0).func_190926_b());
 		assertEquals(2, inv.func_70301_a(9).func_190916_E());
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void rangeAndInvisibleSetInScreenReachLaserAndStayAfterReload() throws Exception
+	{
+		TileEntityLaser te = laser(laser);
+		te.isOptionsMenuOpen = true;
+		rightClick(laser);
+		GuiLaser screen = (GuiLaser) Minecraft.func_71410_x().field_71462_r;
+		Field buttons = GuiScreen.class.getDeclaredField("field_146292_n");
+		buttons.setAccessible(true);
+		Method click = GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		click.setAccessible(true);
+		for (GuiButton b : (List<GuiButton>) buttons.get(screen))
+		{
+			if (b.field_146127_k == 4) ((Slider) b).setSliderValue(14.0F / 19.0F);
+			if (b.field_146127_k == 2) click.invoke(screen, b.field_146128_h, b.field_146129_i, 0);
+		}
+		screen.func_73876_c();
+		assertTrue(te.Invisible);
+		tick(1);
+		for (int i = 1; i <= 15; i++) assertSame(ModBlocks.LaserAir, at(laser, i));
+		TileEntityLaser loaded = new TileEntityLaser();
+		loaded.func_145839_a(te.func_189515_b(new NBTTagCompound()));
+		world.func_175690_a(laser, loaded);
+		tick(1);
+		for (int i = 1; i <= 15; i++) assertSame(ModBlocks.LaserAir, at(laser, i));
+		assertSame(Blocks.field_150350_a, at(laser, 16));
+		assertTrue(loaded.Invisible);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -163,6 +163,8 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 		Line_Thickness = nbt.func_74760_g("LineThickness");
 		distance_Multiplier = nbt.func_74760_g("distanceMultiplier");
 		main_distance = nbt.func_74760_g("distance");
+		distance = main_distance * distance_Multiplier;
+		max_i = (int) (distance + 1);
 		fastRender = nbt.func_74767_n("fastRender");
 		Invisible = nbt.func_74767_n("Invisible");
 		silence = nbt.func_74767_n("silence");

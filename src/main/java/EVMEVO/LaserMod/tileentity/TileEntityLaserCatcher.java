@@ -129,10 +129,9 @@ public class TileEntityLaserCatcher extends TileEntity implements ICapabilitySer
 				BlockPos newPos = pos.func_177967_a(facing.func_176734_d(), 1);
 				IBlockState newState = this.field_145850_b.func_180495_p(newPos);
 				Block newBlock = newState.func_177230_c();
-				// With max 11 the loop runs i = 1 to 9, so at most nine blocks behind the catcher
-				// are checked.
+				// With max 11 the loop runs i = 1 to 10, the cells of the laser's default beam.
 				int max = 11;
-				for (int i = 1; i < max-1; i++) {
+				for (int i = 1; i < max; i++) {
 					newPos = pos.func_177967_a(facing.func_176734_d(), i);
 					newState = this.field_145850_b.func_180495_p(newPos);
 					newBlock = newState.func_177230_c();

@@ -388,8 +388,7 @@ public class LaserRenderer extends TileEntitySpecialRenderer<TileEntityLaser>
         GlStateManager.func_179145_e();
         GlStateManager.func_179098_w();
         GlStateManager.func_179089_o();
-        GlStateManager.func_179147_l();
-        GlStateManager.func_179132_a(false);
+        GlStateManager.func_179132_a(true);
         }
     }
     @Override

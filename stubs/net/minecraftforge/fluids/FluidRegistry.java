@@ -7,12 +7,12 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import net.minecraftforge.common.ForgeModContainer;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public abstract class FluidRegistry {
 	private static final Map<String, Fluid> fluids = new LinkedHashMap<>();
 	private static final Set<Fluid> bucketFluids = new LinkedHashSet<>();
-	private static UniversalBucket universalBucket;
 
 	/** False when the name is taken. */
 	public static boolean registerFluid(Fluid fluid) {
@@ -25,11 +25,12 @@ public abstract class FluidRegistry {
 
 	/** Registers the universal bucket item (forge:bucketfilled) at once; first in the item registry it gets id 4096. */
 	public static void enableUniversalBucket() {
-		if (universalBucket != null)
+		ForgeModContainer forge = ForgeModContainer.getInstance();
+		if (forge.universalBucket != null)
 			return;
-		universalBucket = new UniversalBucket();
-		universalBucket.setRegistryName("forge", "bucketfilled");
-		ForgeRegistries.ITEMS.register(universalBucket);
+		forge.universalBucket = new UniversalBucket();
+		forge.universalBucket.setRegistryName("forge", "bucketfilled");
+		ForgeRegistries.ITEMS.register(forge.universalBucket);
 	}
 
 	public static boolean addBucketForFluid(Fluid fluid) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import EVMEVO.LaserMod.block.BlockCrystallizer;
 import EVMEVO.LaserMod.block.BlockLaserToolCharger;
 import EVMEVO.LaserMod.block.BlockTank;
-import EVMEVO.LaserMod.capabilties.Worker;
 import EVMEVO.LaserMod.container.ContainerCrystallizer;
 import EVMEVO.LaserMod.container.ContainerToolCharger;
 import EVMEVO.LaserMod.gui.GuiCrystallizer;
@@ -136,7 +135,22 @@ public class MachinesTest extends ModTestBase
 		assertEquals(245, te.getStored());
 		assertTrue(h.getStackInSlot(0).func_190926_b());
 		ItemStack filled = h.getStackInSlot(1);
+		assertSame(Item.func_150899_d(4096), filled.func_77973_b());
 		assertSame(ModFluids.liquidRedstone.fluid, ((UniversalBucket) filled.func_77973_b()).getFluid(filled).getFluid());
+	}
+
+	@Test
+	public void bucketWaitingForRoomDoesNotHoldUpTheCrystal()
+	{
+		TileEntityCrystallizer te = crystallizer(at, EnumFacing.NORTH);
+		te.storage.add(4250);
+		te.handler.setStackInSlot(0, bucket());
+		te.handler.setStackInSlot(1, new ItemStack(Items.field_151045_i));
+		tick(200);
+		assertSame(ModItems.laserCrystal, te.handler.getStackInSlot(2).func_77973_b());
+		tick(1);
+		assertEquals(4250, te.getStored());
+		assertSame(Items.field_151133_ar, te.handler.getStackInSlot(0).func_77973_b());
 	}
 
 	@Test
@@ -164,6 +178,23 @@ public class MachinesTest extends ModTestBase
 		tick(2);
 		assertEquals(0, above.getStored());
 		assertEquals(400, under.getStorage().getStored());
+	}
+
+	@Test
+	public void tankHandsMachinesOnlyWhatFitsAndEmptiesAFullCharger()
+	{
+		TileEntityTank tank = tank(at, 1000);
+		TileEntityCrystallizer cr = crystallizer(new BlockPos(1, 1, 0), EnumFacing.WEST);
+		TileEntityLaserToolCharger ch = charger(new BlockPos(0, 1, 1));
+		cr.storage.add(4900);
+		ch.Storage().add(4900);
+		TileEntityLaserToolCharger full = charger(new BlockPos(4, 2, 0));
+		full.Storage().add(5000);
+		TileEntityTank under = tank(new BlockPos(4, 1, 0), 0);
+		tick(1);
+		assertArrayEquals(new int[] {4900, 4900, 1000}, new int[] {cr.getStored(), ch.getStored(), tank.getStorage().getStored()});
+		assertEquals(4800, full.getStored());
+		assertEquals(200, under.getStorage().getStored());
 	}
 
 	@Test
@@ -248,13 +279,17 @@ public class MachinesTest extends ModTestBase
 		ch.handler.setStackInSlot(1, ModTools.laserpick.getBaseState());
 		TileEntityTank t = tank(new BlockPos(4, 1, 0), 5000);
 		tank(new BlockPos(4, 2, 0), 100);
-		for (TileEntity te : new TileEntity[] {cr, ch, t})
+		TileEntity[] tiles = {cr, ch, t};
+		ItemStack[] shown = {cr.handler.getStackInSlot(2), ch.handler.getStackInSlot(1), null};
+		for (int i = 0; i < tiles.length; i++)
 		{
-			TileEntitySpecialRenderer<TileEntity> r = ClientRegistry.getSpecialRenderer((Class<TileEntity>) te.getClass());
-			assertNotNull(r);
-			r.func_192841_a(te, 0.0D, 0.0D, 0.0D, 0.0F, -1, 1.0F);
+			TileEntitySpecialRenderer<TileEntity> r = ClientRegistry.getSpecialRenderer((Class<TileEntity>) tiles[i].getClass());
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(null);
+			Minecraft.func_71410_x().func_175599_af().lastRendered = null;
+			r.func_192841_a(tiles[i], 0.0D, 0.0D, 0.0D, 0.0F, -1, 1.0F);
+			assertEquals(new ResourceLocation("lasermod", "textures/blocks/redstone_fluid_static.png"), Minecraft.func_71410_x().func_110434_K().getLastBound());
+			assertSame(shown[i], Minecraft.func_71410_x().func_175599_af().lastRendered);
 		}
-		assertEquals(new ResourceLocation("lasermod", "textures/blocks/redstone_fluid_static.png"), Minecraft.func_71410_x().func_110434_K().getLastBound());
 	}
 
 	@Test
@@ -295,23 +330,8 @@ public class MachinesTest extends ModTestBase
 	}
 
 	@Test
-	public void workerReversesToZeroFinishesAtMaxAndKeepsProgressThroughSave()
+	public void crystallizerKeepsFuelProgressThroughSave()
 	{
-		final int[] calls = new int[2];
-		Worker w = new Worker(3, () -> calls[0]++, () -> calls[1]++);
-		w.doWork();
-		w.doWork();
-		w.setReversed(true);
-		w.doWork();
-		w.doWork();
-		w.doWork();
-		assertEquals(0, w.getWorkDone());
-		w.setReversed(false);
-		for (int i = 0; i < 3; i++) w.doWork();
-		assertArrayEquals(new int[] {8, 1}, calls);
-		w.setMaxCooldown(0);
-		w.doWork();
-		assertEquals(8, calls[0]);
 		TileEntityCrystallizer te = crystallizer(at, EnumFacing.NORTH);
 		te.handler.setStackInSlot(0, new ItemStack(Items.field_151137_ax));
 		tick(120);

@@ -7,6 +7,7 @@ import EVMEVO.LaserMod.container.ContainerModStation;
 import EVMEVO.LaserMod.gui.GuiModStation;
 import EVMEVO.LaserMod.gui.Slider;
 import EVMEVO.LaserMod.init.ModBlocks;
+import EVMEVO.LaserMod.init.ModItems;
 import EVMEVO.LaserMod.init.ModSounds;
 import EVMEVO.LaserMod.init.ModTools;
 import EVMEVO.LaserMod.init.ModUpgrades;
@@ -199,12 +200,17 @@ public class ModStationToolTest extends ModTestBase
 	}
 
 	@Test
-	public void stationRendererDrawsHeldTool()
+	public void stationRendererDrawsHeldToolOpenedInItsColour()
 	{
-		station().handler.setStackInSlot(0, pick.getBaseState());
+		ItemStack tool = pick.getBaseState();
+		tag(tool).func_74783_a("Color", new int[] {0, 128, 255});
+		station().handler.setStackInSlot(0, tool);
 		TileEntitySpecialRenderer<TileEntityModStation> r = ClientRegistry.getSpecialRenderer(TileEntityModStation.class);
 		assertTrue(r instanceof TileEntityModStationRender);
 		r.func_192841_a(te, 0, 0, 0, 0, -1, 1);
+		ItemStack shown = Minecraft.func_71410_x().func_175599_af().lastRendered;
+		assertSame(ModItems.LaserToolOpen, shown.func_77973_b());
+		assertEquals(0x0080FF, Minecraft.func_71410_x().getItemColors().func_186728_a(shown, 0));
 	}
 
 	@Test

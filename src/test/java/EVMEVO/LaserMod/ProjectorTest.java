@@ -139,9 +139,11 @@ public class ProjectorTest extends ModTestBase
 		assertEquals(stone.func_82833_r() + ":pickaxe:0", Minecraft.func_71410_x().field_71466_p.lastDrawn);
 		te.ItemMode = true;
 		te.TextMode = false;
-		r.func_192841_a(te, 0, 0, 0, 0, -1, 1);
+		Minecraft.func_71410_x().field_71466_p.lastDrawn = null;
 		te.handler.setStackInSlot(0, new ItemStack(ModItems.laserCrystal));
 		r.func_192841_a(te, 0, 0, 0, 0, -1, 1);
+		assertSame(te.handler.getStackInSlot(0), Minecraft.func_71410_x().func_175599_af().lastRendered);
+		assertNull(Minecraft.func_71410_x().field_71466_p.lastDrawn);
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item renderer (net.minecraft.client.renderer.RenderItem); draws nothing.
+// Stand-in for Minecraft's item renderer (net.minecraft.client.renderer.RenderItem); draws nothing, remembers the last stack drawn in a camera transform.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.gui.FontRenderer;
@@ -6,6 +6,9 @@ import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.item.ItemStack;
 
 public class RenderItem {
+	/** Stand-in only: the last stack drawn in a camera transform. */
+	public ItemStack lastRendered;
+
 	/** renderItemAndEffectIntoGUI. */
 	public void func_175042_a(ItemStack stack, int x, int y) {}
 
@@ -13,5 +16,7 @@ public class RenderItem {
 	public void func_180453_a(FontRenderer font, ItemStack stack, int x, int y, String text) {}
 
 	/** renderItem in a camera transform. */
-	public void func_181564_a(ItemStack stack, ItemCameraTransforms.TransformType transform) {}
+	public void func_181564_a(ItemStack stack, ItemCameraTransforms.TransformType transform) {
+		lastRendered = stack;
+	}
 }

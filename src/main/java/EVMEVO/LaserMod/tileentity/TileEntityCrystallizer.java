@@ -170,11 +170,6 @@ public class TileEntityCrystallizer extends TileEntityInventory implements ITick
 					worker.setCooldown(0);
 					worker.setMaxCooldown(0);
 				}
-				if (RWorker.getMaxWork() != 0 && handler.getStackInSlot(0).func_77973_b() != Items.field_151137_ax)
-				{
-					RWorker.setCooldown(0);
-					RWorker.setMaxCooldown(0);
-				}
 				ItemStack stack = handler.getStackInSlot(0);
 				if(stack.func_77973_b() instanceof UniversalBucket)
 				{

@@ -27,6 +27,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeModContainer;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.UniversalBucket;
@@ -189,7 +190,7 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 			// exactly 1000.
 			if (handler.getStackInSlot(1).func_77973_b() == Items.field_151133_ar) {
 				if(Storage.getStored() >= 1000) {
-					handler.setStackInSlot(1, UniversalBucket.getFilledBucket(new UniversalBucket(), ModFluids.liquidRedstone.fluid));
+					handler.setStackInSlot(1, UniversalBucket.getFilledBucket(ForgeModContainer.getInstance().universalBucket, ModFluids.liquidRedstone.fluid));
 					Storage.extract(1000);
 					TileEntityUtils.syncToClient(TileEntityLaserToolCharger.this);
 				}

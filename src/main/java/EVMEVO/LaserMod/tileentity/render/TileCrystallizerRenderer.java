@@ -33,7 +33,7 @@ public class TileCrystallizerRenderer extends TileEntitySpecialRenderer<TileEnti
 		func_147499_a(rl);
 		// The liquid model's height scales with fill: getStored()/getMaxStored() of 36 texels, so
 		// half full gives floor(18) = 18; a zero max makes the ratio NaN or infinite.
-		ModelCube model = new ModelCube((float)x, (float)y, (float)z, 161, (int)Math.floor(36*((double)te.getStored() / (double)te.getMaxStored())), 161);
+		ModelCube model = new ModelCube(0, 0, 0, 161, (int)Math.floor(36*((double)te.getStored() / (double)te.getMaxStored())), 161);
 		float scale = 1.0f;
 		GlStateManager.func_179089_o();
 		GlStateManager.func_179147_l();

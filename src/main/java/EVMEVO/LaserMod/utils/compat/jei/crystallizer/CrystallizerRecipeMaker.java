@@ -11,6 +11,7 @@ import mezz.jei.api.IJeiHelpers;
 
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.ForgeModContainer;
 import net.minecraftforge.fluids.UniversalBucket;
 
 /**
@@ -32,8 +33,7 @@ public class CrystallizerRecipeMaker {
 		jeiRecipes.add(recipe);
 		
 		
-		// This bucket instance only serves to build the filled stack.
-		UniversalBucket bucket = new UniversalBucket();
+		UniversalBucket bucket = ForgeModContainer.getInstance().universalBucket;
         input1 = UniversalBucket.getFilledBucket(bucket, ModFluids.liquidRedstone.fluid);
         inputs = Lists.newArrayList(input1,input2); 
         CrystallizerRecipe recipe2 = new CrystallizerRecipe(inputs,output);

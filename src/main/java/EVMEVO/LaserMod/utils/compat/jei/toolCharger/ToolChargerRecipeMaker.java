@@ -10,6 +10,7 @@ import mezz.jei.api.IJeiHelpers;
 
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.ForgeModContainer;
 import net.minecraftforge.fluids.UniversalBucket;
 
 /**
@@ -22,7 +23,7 @@ public class ToolChargerRecipeMaker {
 		helper.getStackHelper();
 		List<ToolChargerRecipe> jeiRecipes = Lists.newArrayList();
 		ItemStack input1 = new ItemStack(Items.field_151137_ax, 4);
-		UniversalBucket bucket = new UniversalBucket();
+		UniversalBucket bucket = ForgeModContainer.getInstance().universalBucket;
         // First recipe: a stack of four items gives a filled liquid redstone bucket.
         ItemStack output = UniversalBucket.getFilledBucket(bucket, ModFluids.liquidRedstone.fluid);
 		List<ItemStack> inputs = Lists.newArrayList(input1);
@@ -30,8 +31,6 @@ public class ToolChargerRecipeMaker {
 		jeiRecipes.add(recipe);
 		
 		
-		// A fresh bucket instance, used only to build the filled stack.
-		bucket = new UniversalBucket();
         input1 = UniversalBucket.getFilledBucket(bucket, ModFluids.liquidRedstone.fluid);
         // Second recipe: the filled bucket is the input, with field_190927_a as the output.
         output = ItemStack.field_190927_a;

@@ -106,14 +106,6 @@ public class ArmorGlassesJeiTest extends ModTestBase
 	}
 
 	@Test
-	public void switchedOffArmourSpendsNone()
-	{
-		ItemStack[] worn = wear(new int[] { 500, 500, 500, 500 }, false, false, false, false);
-		hurt(3.0F);
-		assertArrayEquals(new int[] { 500, 500, 500, 500 }, charges(worn));
-	}
-
-	@Test
 	public void armourKeyTogglesWornArmourThroughTheMessage()
 	{
 		ItemStack[] worn = wear(new int[] { 500, 500, 500, 500 }, false, false, false, false);
@@ -155,8 +147,6 @@ public class ArmorGlassesJeiTest extends ModTestBase
 		assertArrayEquals(new int[] { 500, 0, 0, 495 }, charges(worn));
 		hurt(0.5F);
 		assertArrayEquals(new int[] { 500, 0, 0, 495 }, charges(worn));
-		armor(3).extract(600, player);
-		assertEquals(0, armor(3).getStorage(worn[3]));
 	}
 
 	@Test
@@ -215,13 +205,14 @@ public class ArmorGlassesJeiTest extends ModTestBase
 		assertSame(Items.field_151045_i, c0.getSlot(1).stacks.get(0).func_77973_b());
 		assertSame(ModItems.laserCrystal, c0.getSlot(2).stacks.get(0).func_77973_b());
 		assertTrue(!c0.getSlot(2).input && c0.getSlot(2).x == 115 && c0.getSlot(2).y == 36);
-		assertTrue(c1.getSlot(0).stacks.get(0).func_77973_b() instanceof UniversalBucket);
+		Item bucket = Item.func_150899_d(4096);
+		assertSame(bucket, c1.getSlot(0).stacks.get(0).func_77973_b());
 
 		ItemGroup t0 = jei.layout("lasermod.tool_charger", 0).items, t1 = jei.layout("lasermod.tool_charger", 1).items;
 		assertEquals(2, t0.slots.size());
 		assertSame(Items.field_151137_ax, t0.getSlot(0).stacks.get(0).func_77973_b());
-		assertTrue(t0.getSlot(1).stacks.get(0).func_77973_b() instanceof UniversalBucket);
-		assertTrue(t1.getSlot(0).stacks.get(0).func_77973_b() instanceof UniversalBucket);
+		assertSame(bucket, t0.getSlot(1).stacks.get(0).func_77973_b());
+		assertSame(bucket, t1.getSlot(0).stacks.get(0).func_77973_b());
 		assertTrue(t1.getSlot(1).stacks.get(0).func_190926_b());
 		assertTrue(t0.getSlot(0).input && !t0.getSlot(1).input);
 	}

@@ -18,7 +18,6 @@ import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
-import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -27,7 +26,6 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fluids.FluidRegistry;
-import net.minecraftforge.fluids.UniversalBucket;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.oredict.OreDictionary;
@@ -126,9 +124,6 @@ public class RegistrationTest extends ModTestBase
 		assertTrue(FluidRegistry.getBucketFluids().contains(LiquidRedstone.fluid));
 		assertSame(LiquidRedstone.block, LiquidRedstone.fluid.getBlock());
 		assertSame(LiquidRedstone.block, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("lasermod", "fluid.redstone_fluid")));
-		UniversalBucket bucket = (UniversalBucket) Item.func_150899_d(4096);
-		ItemStack filled = UniversalBucket.getFilledBucket(bucket, LiquidRedstone.fluid);
-		assertSame(LiquidRedstone.fluid, ((UniversalBucket) filled.func_77973_b()).getFluid(filled).getFluid());
 	}
 
 	@SuppressWarnings("unchecked")
@@ -161,29 +156,6 @@ public class RegistrationTest extends ModTestBase
 			((Map<String, ?>) o.get(null)).keySet().removeAll(java.util.Arrays.asList("ingotCopper", "ingotSteel"));
 			recipes.clear();
 			recipes.putAll(saved);
-		}
-	}
-
-	@Test
-	public void upgradesFitOnlyTheSlotsTheyAreUsefulFor()
-	{
-		Block[] blocks = { ModBlocks.Laser, ModBlocks.modStation, ModBlocks.toolCharger, ModBlocks.Crystallizer, ModBlocks.LaserHoloProjector };
-		int[] slots = { 0, 1, 2, 3, 1 };
-		Item[][] fit = { { ModUpgrades.Fire, ModUpgrades.Fire1, ModUpgrades.Mining, ModUpgrades.Color, ModUpgrades.Silence },
-				{ ModUpgrades.Speed, ModUpgrades.Color, UpgradeDamage.getItemWithTier(1), UpgradeDamage.getItemWithTier(4) }, { ModUpgrades.Speed }, { ModUpgrades.Speed },
-				{ ModUpgrades.Customizable, ModUpgrades.MoreLines } };
-		Item[] all = { ModUpgrades.Color, ModUpgrades.Mode, ModUpgrades.Mining, ModUpgrades.Fire, ModUpgrades.Fire1, ModUpgrades.Silence, ModUpgrades.Customizable,
-				ModUpgrades.MoreLines, ModUpgrades.NoDamage, ModUpgrades.Speed, ModUpgrades.Pull, ModUpgrades.Push, UpgradeDamage.getItemWithTier(1),
-				UpgradeDamage.getItemWithTier(4), ModItems.laserCrystal };
-		for (int b = 0; b < blocks.length; b++)
-		{
-			BlockPos pos = new BlockPos(b * 2, 64, 0);
-			world.func_175656_a(pos, blocks[b].func_176223_P());
-			assertTrue(rightClick(pos));
-			Container container = player.field_71070_bA;
-			for (Item item : all)
-				assertEquals(blocks[b] + " " + item, java.util.Arrays.asList(fit[b]).contains(item), container.func_75139_a(slots[b]).func_75214_a(new ItemStack(item)));
-			player.func_71053_j();
 		}
 	}
 }

@@ -128,6 +128,9 @@ public class ModStationToolTest extends ModTestBase
 		IBlockState stone = Blocks.field_150348_b.func_176223_P();
 		assertEquals(1.0F, pick.func_150893_a(off, stone), 0);
 		assertTrue(pick.func_150893_a(held(), stone) > 1.0F);
+		assertEquals(pick.func_150893_a(held(), stone), pick.func_150893_a(held(), Blocks.field_150339_S.func_176223_P()), 0);
+		assertEquals(3, pick.getHarvestLevel(held(), "pickaxe", player, Blocks.field_150366_p.func_176223_P()));
+		assertEquals(0, pick.getHarvestLevel(off, "pickaxe", player, Blocks.field_150366_p.func_176223_P()));
 		assertEquals(1.0F, pick.func_150893_a(held(), Blocks.field_150344_f.func_176223_P()), 0);
 		assertFalse(pick.showDurabilityBar(held()));
 		world.func_175656_a(pos, stone);

@@ -20,6 +20,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
@@ -137,6 +138,10 @@ public class ProjectorTest extends ModTestBase
 		Minecraft.func_71410_x().field_71466_p.lastDrawn = null;
 		r.func_192841_a(te, 0, 0, 0, 0, -1, 1);
 		assertEquals(stone.func_82833_r() + ":pickaxe:0", Minecraft.func_71410_x().field_71466_p.lastDrawn);
+		te.handler.setStackInSlot(0, new ItemStack(Items.field_151035_b));
+		te.setHoveringText("{Tool} lvl {MiningLevel}");
+		r.func_192841_a(te, 0, 0, 0, 0, -1, 1);
+		assertEquals("[pickaxe] lvl 2", Minecraft.func_71410_x().field_71466_p.lastDrawn);
 		te.ItemMode = true;
 		te.TextMode = false;
 		Minecraft.func_71410_x().field_71466_p.lastDrawn = null;

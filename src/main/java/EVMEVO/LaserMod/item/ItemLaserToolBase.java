@@ -800,10 +800,10 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 	
 	
 	/**
-	 * Reads a fresh stack whose tag was just created empty, so this returns "" and never null.
+	 * Reads the stack's own tool class: "" while it is switched off, and never null.
 	 */
-	private String getToolCass() {
-		NBTTagCompound nbt = createTag(new ItemStack(this));
+	private String getToolCass(ItemStack stack) {
+		NBTTagCompound nbt = createTag(stack);
 		return nbt.getString("toolClass");
 	}
 
@@ -934,16 +934,15 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 	@Override
 	public Set<String> getToolClasses(ItemStack stack) {
 		// getToolCass never returns null, so the parent fallback is never reached.
-		return getToolCass() != null ? (Set<String>) ImmutableSet.of(this.getToolCass()) : super.getToolClasses(stack);
+		return getToolCass(stack) != null ? (Set<String>) ImmutableSet.of(this.getToolCass(stack)) : super.getToolClasses(stack);
 	}
 
 	@Override
 	public int getHarvestLevel(ItemStack stack, String toolClass, @Nullable EntityPlayer player, @Nullable IBlockState blockState) {
-		// Uses the shared active flag, not the stack's "Activated" tag. When it is false, harvest
-		// level is 0 for every class.
-		if (active) {
+		// Uses the stack's "Activated" tag. While it is false, harvest level is 0 for every class.
+		if (createTag(stack).getBoolean("Activated")) {
 			int level = super.getHarvestLevel(stack, toolClass, player, blockState);
-			if (level == -1 && toolClass.equals(getToolCass())) {
+			if (level == -1 && toolClass.equals(getToolCass(stack))) {
 					return toolMaterial.getHarvestLevel(); // Fall back to the material's level for this tool's own class
 			} else {
 				return level;

@@ -255,9 +255,11 @@ public class TileEntityLaserProjectorRenderer extends TileEntitySpecialRenderer<
 				if(s.contains("{ToolMaterial}"))
 					s = s.replace("{ToolMaterial}", tool.func_77861_e());
 				
-				// The mining level is taken against the default stone state for the local player.
+				// The mining level is taken for the tool's own class against the default stone state
+				// for the local player.
 				if(s.contains("{MiningLevel}"))
-					s = s.replace("{MiningLevel}", tool.getHarvestLevel(stack, tool.func_77861_e(), Minecraft.func_71410_x().field_71439_g,Blocks.field_150348_b.func_176223_P())+"");
+					for(String toolClass : tool.getToolClasses(stack))
+						s = s.replace("{MiningLevel}", tool.getHarvestLevel(stack, toolClass, Minecraft.func_71410_x().field_71439_g,Blocks.field_150348_b.func_176223_P())+"");
 				
 			}
 		}

@@ -12,12 +12,14 @@ import EVMEVO.LaserMod.init.ModSounds;
 import EVMEVO.LaserMod.init.ModTools;
 import EVMEVO.LaserMod.init.ModUpgrades;
 import EVMEVO.LaserMod.item.ItemLaserToolBase;
+import EVMEVO.LaserMod.item.ItemUpgradeBase;
 import EVMEVO.LaserMod.item.upgrades.UpgradeDamage;
 import EVMEVO.LaserMod.tileentity.TileEntityModStation;
 import EVMEVO.LaserMod.tileentity.render.TileEntityModStationRender;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
@@ -34,6 +36,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.items.ItemStackHandler;
 
 import org.junit.After;
 import org.junit.Test;
@@ -264,5 +267,50 @@ public class ModStationToolTest extends ModTestBase
 		assertTrue(te.removeUpgarde(speed));
 		assertEquals(3, pick.getSpeedAmount(tool));
 		assertEquals(64, inSlot1());
+	}
+
+	@Test
+	public void upgradesKeepTheirOwnSlotsAfterAnEarlierSlotEmptiesAndSimulateWritesNothing()
+	{
+		ItemStack tool = pick.getBaseState();
+		ItemUpgradeBase speed = (ItemUpgradeBase) ModUpgrades.Speed, color = (ItemUpgradeBase) ModUpgrades.Color;
+		ItemUpgradeBase damage = (ItemUpgradeBase) UpgradeDamage.getItemWithTier(1);
+		assertTrue(pick.addUpgrade(tool, speed, true));
+		assertTrue(pick.getUpgradeList(tool).isEmpty());
+		pick.addUpgrade(tool, speed, false);
+		pick.addUpgrade(tool, damage, false);
+		pick.addUpgrade(tool, color, false);
+		assertSame(speed, pick.removeUpgarde(tool, speed).func_77973_b());
+		assertEquals(2, pick.getAddedUpgradeSlot(tool, color));
+		assertTrue(pick.addUpgrade(tool, color, false));
+		ItemStackHandler h = ItemLaserToolBase.getHandler(tool);
+		assertEquals(1, h.getStackInSlot(1).func_190916_E());
+		assertEquals(2, h.getStackInSlot(2).func_190916_E());
+		pick.removeUpgarde(tool, damage);
+		assertEquals(Arrays.asList(color), pick.getUpgradeList(tool));
+	}
+
+	@Test
+	public void newAndSwitchedToolsUseOnlyTheirOwnUpgrades()
+	{
+		ItemUpgradeBase speed = (ItemUpgradeBase) ModUpgrades.Speed;
+		ItemStack other = pick.getBaseState();
+		pick.addUpgrade(other, speed, false);
+		assertTrue(pick.getUpgradeList(pick.getBaseState()).isEmpty());
+		pick.removeUpgarde(other, speed);
+		player.func_184611_a(EnumHand.MAIN_HAND, pick.getBaseState());
+		use();
+		assertEquals(1, held().func_77960_j());
+	}
+
+	@Test
+	public void toolWithoutTagShowsAnEmptyBarAndSwitchesOn()
+	{
+		assertTrue(pick.showDurabilityBar(new ItemStack(pick)));
+		assertEquals(1.0, pick.getDurabilityForDisplay(new ItemStack(pick)), 0);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(pick));
+		use();
+		assertEquals(1, held().func_77960_j());
+		assertTrue(tag(held()).func_74767_n("Activated"));
 	}
 }

@@ -64,7 +64,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
     public boolean showDurabilityBar(ItemStack stack)
     {
     	
-    	NBTTagCompound nbt = stack.getTagCompound();
+    	NBTTagCompound nbt = createTag(stack);
     	int storage = 0;
 		// A stack with no "Storage" key counts as empty, so its bar shows unless Capacity is also
 		// 0.
@@ -86,7 +86,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
     
     public double getDurabilityForDisplay(ItemStack stack)
     {
-		NBTTagCompound nbt = stack.getTagCompound();
+		NBTTagCompound nbt = createTag(stack);
 		ItemLaserToolBase item = (ItemLaserToolBase) stack.getItem();
 		int Capacity = item.getCapacity();
 		int storage = 0;
@@ -162,7 +162,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 			nbt.setBoolean("Activated", active);
 			nbt.setString("toolClass", "");
 			nbt.setInteger("Storage", Capacity);
-			nbt.setTag("handler", handler.serializeNBT());
+			nbt.setTag("handler", new ItemStackHandler(9).serializeNBT());
 			nbt.setFloat("Speed", speed);
 			nbt.setFloat("Damage", damage);
 			nbt.setIntArray("Color", new int[] {255, 0, 0});
@@ -187,7 +187,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 			nbt2.setBoolean("Activated", true);
 			nbt2.setString("toolClass", ToolClassStorage.toString());
 			nbt2.setInteger("Storage", Capacity);
-			nbt2.setTag("handler", handler.serializeNBT());
+			nbt2.setTag("handler", new ItemStackHandler(9).serializeNBT());
 			nbt2.setFloat("Speed", speed);
 			nbt2.setFloat("Damage", damage);
 			nbt2.setIntArray("Color", new int[] {255, 0, 0});
@@ -202,6 +202,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 			stack2.addAttributeModifier(SharedMonsterAttributes.ATTACK_SPEED.getName(),
 					new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier", (double) this.attackSpeed *(double) -1 * (double) getSpeed(stack2), 0),
 					EntityEquipmentSlot.MAINHAND);
+			items.add(stack2);
 		}
 	}
 
@@ -216,7 +217,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 		nbt.setBoolean("Activated", active);
 		nbt.setString("toolClass", "");
 		nbt.setInteger("Storage", Capacity);
-		nbt.setTag("handler", handler.serializeNBT());
+		nbt.setTag("handler", new ItemStackHandler(9).serializeNBT());
 		nbt.setFloat("Speed", speed);
 		nbt.setFloat("Damage", damage);
 		nbt.setIntArray("Color", RGB);
@@ -242,7 +243,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 		nbt.setBoolean("Activated", active);
 		nbt.setString("toolClass", "");
 		nbt.setInteger("Storage", Capacity);
-		nbt.setTag("handler", handler.serializeNBT());
+		nbt.setTag("handler", new ItemStackHandler(9).serializeNBT());
 		nbt.setFloat("Speed", speed);
 		nbt.setFloat("Damage", damage);
 		nbt.setIntArray("Color", RGB);
@@ -304,19 +305,19 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 		List<ItemUpgradeBase> list = getUpgradeList(stack);
 		if (list.contains(upgrade)) {
 			List<ItemStack> stacks = getUpgradeStackList(stack);
-			
-			ItemStack itemstack = stacks.get(list.indexOf(upgrade));
+			int slot = 0;
+			while (stacks.get(slot).getItem() != upgrade) slot++;
+			ItemStack itemstack = stacks.get(slot);
 			if (itemstack.getCount() < 64) {
 				
-				// Only the merge path honours simulate. Placing into a free slot below always
+				// With simulate set, neither this merge nor the placing into a free slot below
 				// writes.
 				if (!simulate) {
 					
 					itemstack.setCount(itemstack.getCount() + 1);
 					
-					// The slot comes from the upgrade's position in the filtered list, so an empty
-					// slot before it shifts the write to another slot.
-					handler.setStackInSlot(list.indexOf(upgrade), itemstack);
+					// The upgrade's own slot, counted over all slots, empty ones included.
+					handler.setStackInSlot(slot, itemstack);
 
 					nbt.setTag("handler", item.handler.serializeNBT());
 					stack.setTagCompound(nbt);
@@ -326,9 +327,11 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 			}
 		} else {
 			if (hasFreeSpace(stack)) {
-				handler.setStackInSlot(getFirstFreeSlot(stack), new ItemStack(upgrade));
-				nbt.setTag("handler", handler.serializeNBT());
-				stack.setTagCompound(nbt);
+				if (!simulate) {
+					handler.setStackInSlot(getFirstFreeSlot(stack), new ItemStack(upgrade));
+					nbt.setTag("handler", handler.serializeNBT());
+					stack.setTagCompound(nbt);
+				}
 				return true;
 			}
 		}
@@ -346,10 +349,12 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 		
 		if (list.contains(upgrade)) {
 			List<ItemStack> stacks = getUpgradeStackList(stack);
-			ItemStack itemstack = stacks.get(list.indexOf(upgrade));
+			int slot = 0;
+			while (stacks.get(slot).getItem() != upgrade) slot++;
+			ItemStack itemstack = stacks.get(slot);
 			
 			if (itemstack.getCount() < 64) {
-				return list.indexOf(upgrade);
+				return slot;
 					
 			}
 		}else {
@@ -376,7 +381,8 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 
 		if (list.contains(upgrade)) {
 			
-			int index = list.indexOf(upgrade);
+			int index = 0;
+			while (handler.getStackInSlot(index).getItem() != upgrade) index++;
 			ItemStack itemstack = handler.getStackInSlot(index);
 			// At count 1 this leaves a zero-count stack in the slot.
 			itemstack.setCount(itemstack.getCount() - 1);
@@ -716,11 +722,12 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 		stack.getItem();
 		EntityEquipmentSlot slot = EntityEquipmentSlot.MAINHAND;
 		int meta = stack.getMetadata();
-		int storage = stack.getTagCompound().getInteger("Storage");
-		// Makes sure a tag exists; the Storage read above has already used it.
+		int storage = createTag(stack).getInteger("Storage");
+		// The Storage read above has made sure a tag exists.
 		NBTTagCompound nbt = createTag(stack);
 		BlockPos posPlayer = playerIn.getPosition();
-		ItemStackHandler handler = new ItemStackHandler(9);
+		// Loads this stack's upgrades into the item's handler, which updateHandler runs below.
+		ItemStackHandler handler = this.handler;
 		handler.deserializeNBT(nbt.getCompoundTag("handler"));
 		
 		if (meta == 1) {

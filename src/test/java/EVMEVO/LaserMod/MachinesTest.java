@@ -290,6 +290,11 @@ public class MachinesTest extends ModTestBase
 			assertEquals(new ResourceLocation("lasermod", "textures/blocks/redstone_fluid_static.png"), Minecraft.func_71410_x().func_110434_K().getLastBound());
 			assertSame(shown[i], Minecraft.func_71410_x().func_175599_af().lastRendered);
 		}
+		// The game still draws a tank's tile for a frame after its block is broken: nothing is drawn.
+		world.func_175698_g(t.func_174877_v());
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(null);
+		ClientRegistry.getSpecialRenderer(TileEntityTank.class).func_192841_a(t, 0.0D, 0.0D, 0.0D, 0.0F, -1, 1.0F);
+		assertNull(Minecraft.func_71410_x().func_110434_K().getLastBound());
 	}
 
 	@Test

@@ -15,6 +15,8 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import java.util.ArrayList;
+
 public class OverlayEventIRGlasses {
 
 	@SubscribeEvent(priority = EventPriority.HIGH)
@@ -31,8 +33,9 @@ public class OverlayEventIRGlasses {
 			try {
 				World world = server.field_71305_c[0];
 
-				// Players are matched by name, and the last match wins.
-				for (EntityPlayer entityMP : world.field_73010_i) {
+				// Players are matched by name, and the last match wins. The server thread changes this
+				// list as players join or leave, so a copy is walked.
+				for (EntityPlayer entityMP : new ArrayList<EntityPlayer>(world.field_73010_i)) {
 					if (entityMP.func_70005_c_().equals(entitySP.func_70005_c_())) {
 						entity = entityMP;
 					}

@@ -12,12 +12,17 @@ import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.lwjgl.opengl.GL11;
 
 public class TileCrystallizerRenderer extends TileEntitySpecialRenderer<TileEntityCrystallizer> {
 
 	public static ResourceLocation rl = new ResourceLocation("lasermod", "textures/blocks/redstone_fluid_static.png");
 	public static int stored = 0;
+	// One model per liquid height, so each box compiles its display list once instead of every frame.
+	private final Map<Integer, ModelCube> models = new HashMap<Integer, ModelCube>();
 
 	
 
@@ -33,7 +38,7 @@ public class TileCrystallizerRenderer extends TileEntitySpecialRenderer<TileEnti
 		func_147499_a(rl);
 		// The liquid model's height scales with fill: getStored()/getMaxStored() of 36 texels, so
 		// half full gives floor(18) = 18; a zero max makes the ratio NaN or infinite.
-		ModelCube model = new ModelCube(0, 0, 0, 161, (int)Math.floor(36*((double)te.getStored() / (double)te.getMaxStored())), 161);
+		ModelCube model = models.computeIfAbsent((int)Math.floor(36*((double)te.getStored() / (double)te.getMaxStored())), h -> new ModelCube(0, 0, 0, 161, h, 161));
 		float scale = 1.0f;
 		GlStateManager.func_179089_o();
 		GlStateManager.func_179147_l();

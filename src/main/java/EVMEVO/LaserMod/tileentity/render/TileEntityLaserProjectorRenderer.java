@@ -30,6 +30,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class TileEntityLaserProjectorRenderer extends TileEntitySpecialRenderer<TileEntityLaserProjector>
 {
 	private String text;
+	// Kept for the renderer's life, so its parts compile their display lists once instead of every frame.
+	private final ModelPlayer player = new ModelPlayer(1,false);
 
 
 	@Override
@@ -102,8 +104,8 @@ public class TileEntityLaserProjectorRenderer extends TileEntitySpecialRenderer<
 			GlStateManager.func_179145_e();
 			GlStateManager.func_179089_o();
 			GlStateManager.func_179147_l();
-			// Depth writes stay off for the player model and text, so those overlays do not hide
-			// each other.
+			// Depth writes stay off and blending on for the player model and text, so those overlays
+			// do not hide each other; both are put back at the end.
 			GlStateManager.func_179132_a(false);
 
 			y-=0.4000000059604645;
@@ -112,7 +114,6 @@ public class TileEntityLaserProjectorRenderer extends TileEntitySpecialRenderer<
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179123_a();
 				func_147499_a(new ResourceLocation("lasermod", "textures/render/SampleUser.png"));
-				ModelPlayer player = new ModelPlayer(1,false);
 				player.func_178719_a(true);
 				// Two render passes of the player model with different limb and scale arguments;
 				// both use the local client player as the entity.
@@ -207,6 +208,8 @@ public class TileEntityLaserProjectorRenderer extends TileEntitySpecialRenderer<
 				GlStateManager.func_179145_e();
 				GlStateManager.func_179121_F();
 			}
+			GlStateManager.func_179084_k();
+			GlStateManager.func_179132_a(true);
 		}
 		
 	}

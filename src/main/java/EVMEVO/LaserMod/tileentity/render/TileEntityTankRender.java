@@ -1,6 +1,7 @@
 package EVMEVO.LaserMod.tileentity.render;
 
 import EVMEVO.LaserMod.block.BlockTank;
+import EVMEVO.LaserMod.init.ModBlocks;
 import EVMEVO.LaserMod.tileentity.TileEntityTank;
 import EVMEVO.LaserMod.tileentity.render.model.ModelCube;
 
@@ -10,6 +11,9 @@ import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -18,9 +22,16 @@ import org.lwjgl.opengl.GL11;
  */
 public class TileEntityTankRender extends TileEntitySpecialRenderer<TileEntityTank> {
 
+	// One model per box height, so each box compiles its display list once instead of every frame.
+	private final Map<Integer, ModelCube> models = new HashMap<Integer, ModelCube>();
+
 	@Override
 	public void func_192841_a(TileEntityTank te, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
 		IBlockState state = te.func_145831_w().func_180495_p(te.func_174877_v());
+		// The tile entity can briefly outlive its block; the cast and the UP, DOWN and FACING
+		// lookups below need the tank's own state.
+		if(state.func_177230_c() != ModBlocks.Tank)
+			return;
 		BlockTank block = (BlockTank) te.func_145838_q();
 		
 		// == [ Redstone Fluid Rendering ]
@@ -64,7 +75,7 @@ public class TileEntityTankRender extends TileEntitySpecialRenderer<TileEntityTa
 			
 			// The model is scaled by 0.1 * 1/16 when rendered, so 138 pixels span about 0.86 of a
 			// block.
-			ModelCube model = new ModelCube(0, 0, 0, 138, i, 138);
+			ModelCube model = models.computeIfAbsent(i, h -> new ModelCube(0, 0, 0, 138, h, 138));
 			GlStateManager.func_179147_l();
 			model.render(0.1f);
 			GlStateManager.func_179084_k();
@@ -123,7 +134,7 @@ public class TileEntityTankRender extends TileEntitySpecialRenderer<TileEntityTa
 			GL11.glEnd ();
 			GL11.glColor4f(255.0f, 255.0f, 255.0f, 255.0f);
 			
-		GlStateManager.func_179147_l();
+		GlStateManager.func_179089_o();
 		GlStateManager.func_179145_e();
 		GlStateManager.func_179084_k();
 		GlStateManager.func_179098_w();

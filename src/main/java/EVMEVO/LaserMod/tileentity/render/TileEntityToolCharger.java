@@ -20,10 +20,16 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Draws a charger's stored fluid column and the laser tool held in slot 1.
  */
 public class TileEntityToolCharger extends TileEntitySpecialRenderer<TileEntityLaserToolCharger> {
+
+	// One model per column height, so each column compiles its display list once instead of every frame.
+	private final Map<Integer, ModelCube> models = new HashMap<Integer, ModelCube>();
 
 	@Override
 	public void func_192841_a(TileEntityLaserToolCharger te, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
@@ -51,7 +57,7 @@ public class TileEntityToolCharger extends TileEntitySpecialRenderer<TileEntityL
 	        
 	        // Column height is floor(13 * stored/max) model pixels; for example 6 of 10 gives 7,
 	        // and anything under 1/13 full draws nothing, which the check above relies on.
-	        ModelCube model = new ModelCube(1f,1f,1f, 6, (int) Math.floor((13) * ((double) te.getStored() / (double) te.getMaxStored())), 6);
+	        ModelCube model = models.computeIfAbsent((int) Math.floor((13) * ((double) te.getStored() / (double) te.getMaxStored())), h -> new ModelCube(1f,1f,1f, 6, h, 6));
 	        
 	        GlStateManager.func_179137_b(x, y, z);
 			GlStateManager.func_179137_b(.5, .5, .5);
@@ -62,7 +68,7 @@ public class TileEntityToolCharger extends TileEntitySpecialRenderer<TileEntityL
 	        
 	        model.render(.8F);
 	        
-	        GlStateManager.func_179129_p();
+	        GlStateManager.func_179084_k();
 	        
 			GlStateManager.func_179121_F();
 		}

@@ -51,8 +51,7 @@ public class LaserRenderer3 extends TileEntitySpecialRenderer<TileEntityLaser> {
         	// 516 is GL_GREATER, so fragments with alpha of 0.1 or less are discarded.
         	GlStateManager.func_179092_a(516, 0.1F);
 			
-        	// Sets the colour to red, which stays current for later draws because it is not reset
-        	// here.
+        	// Sets the colour to red until the end, where it is reset to white.
         	GlStateManager.func_179124_c(1, 0, 0);
 
 			GL11.glLineWidth(1);
@@ -60,6 +59,7 @@ public class LaserRenderer3 extends TileEntitySpecialRenderer<TileEntityLaser> {
 			
 			// Additive blending: colour is added to what is behind it, so the beam brightens the
 			// scene instead of covering it.
+			GlStateManager.func_179147_l();
 			GlStateManager.func_187428_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
 			RenderHelper.func_74518_a();
 			
@@ -114,8 +114,13 @@ public class LaserRenderer3 extends TileEntitySpecialRenderer<TileEntityLaser> {
                 tessellator.func_78381_a();
             }
             
-            // Only lighting is restored; the blend, alpha and colour changes above remain set
-            // after this call.
+            // Restores the colour, blending, line width and item lighting changed above; the alpha
+            // function set above is the world pass's own.
+            GlStateManager.func_179124_c(1, 1, 1);
+            GlStateManager.func_187428_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
+            GlStateManager.func_179084_k();
+            GL11.glLineWidth(1);
+            RenderHelper.func_74519_b();
             GlStateManager.func_179145_e();
             // The parent call is made only for powered lasers.
             super.func_192841_a(te, x, y, z, partialTicks, destroyStage, alpha);

@@ -57,8 +57,6 @@ public class Entity {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public double func_174818_b(BlockPos pos) { return func_70092_e(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()); }
-
 	public float func_70047_e() { return field_70131_O * 0.85F; }
 
 	/** Horizontal facing from the yaw (0 = SOUTH, 90 = WEST). */

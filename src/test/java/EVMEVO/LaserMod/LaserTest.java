@@ -18,6 +18,7 @@ import EVMEVO.LaserMod.tileentity.TileEntityLaser;
 import EVMEVO.LaserMod.tileentity.TileEntityLaserCatcher;
 import EVMEVO.LaserMod.tileentity.render.LaserRenderer;
 
+import java.awt.Color;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -140,13 +141,18 @@ public class LaserTest extends ModTestBase
 	@Test
 	public void catcherAtBeamEndFacingTheSameWayActivatesCopiesColourFeedsComparatorAndTurnsOff()
 	{
-		BlockPos pos = laser.func_177967_a(EnumFacing.EAST, 10);
+		BlockPos pos = laser.func_177967_a(EnumFacing.EAST, 10), other = laser.func_177967_a(EnumFacing.SOUTH, 5);
 		place(ModBlocks.LaserCatcher, pos, BlockLaserCatcher.FACING, EnumFacing.EAST);
+		place(ModBlocks.LaserCatcher, other, BlockLaserCatcher.FACING, EnumFacing.EAST);
 		laser(laser).setColor(0.0F, 0.0F, 1.0F);
 		tick(2);
 		IBlockState state = world.func_180495_p(pos);
 		assertTrue(state.func_177229_b(BlockLaserCatcher.ACTIVATED));
+		Block block = state.func_177230_c();
+		assertTrue(block.func_176203_a(block.func_176201_c(state)).func_177229_b(BlockLaserCatcher.ACTIVATED));
 		TileEntityLaserCatcher catcher = (TileEntityLaserCatcher) world.func_175625_s(pos);
+		assertTrue(catcher.isPowered);
+		assertFalse(((TileEntityLaserCatcher) world.func_175625_s(other)).isPowered);
 		assertEquals(0xff, catcher.getHexFromRGB());
 		assertTrue(state.func_177230_c().func_149740_M(state));
 		assertEquals(15, state.func_177230_c().func_180641_l(state, world, pos));
@@ -197,6 +203,8 @@ public class LaserTest extends ModTestBase
 		world.func_72838_d(mob);
 		world.func_72838_d(item);
 		tick(1);
+		Minecraft.func_71410_x().field_147125_j = null;
+		((TileEntityLaser) world.func_175625_s(laser)).updateLaserDamage();
 		assertSame(BlockLaserAir.LASER, hit[0]);
 		assertEquals(20.0F - ModConfig.LaserAirDamage, mob.func_110143_aJ(), 0.0F);
 		assertNull(hit[1]);
@@ -288,6 +296,8 @@ public class LaserTest extends ModTestBase
 		screen.func_73876_c();
 		assertEquals(1.0F, rgb[1].getSliderValue(), 0.0F);
 		assertArrayEquals(new float[] {0.0F, 1.0F, 0.0F}, te.getcolorfloatlist(), 0.0F);
+		te.setColor(new Color(0, 0, 255));
+		assertEquals("ff", te.getHexcolor());
 	}
 
 	@Test

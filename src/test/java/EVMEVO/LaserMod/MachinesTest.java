@@ -164,6 +164,9 @@ public class MachinesTest extends ModTestBase
 		assertEquals(800, top.getStored());
 		assertEquals(100, upper.getStorage().getStored());
 		assertEquals(10000, lower.getStorage().getStored());
+		TileEntityTank loaded = new TileEntityTank();
+		loaded.func_145839_a(lower.func_189515_b(new NBTTagCompound()));
+		assertSame(ModFluids.liquidRedstone.fluid, loaded.getFluid().getFluid());
 		tick(4);
 		assertEquals(0, top.getStored());
 		assertEquals(900, upper.getStorage().getStored());
@@ -212,6 +215,10 @@ public class MachinesTest extends ModTestBase
 		draw(screen);
 		assertArrayEquals(new int[] {30, 200, 10, 200, 1000},
 				new int[] {GuiCrystallizer.rsMin, GuiCrystallizer.rsMax, GuiCrystallizer.prMin, GuiCrystallizer.prMax, GuiCrystallizer.IntMin});
+		te.storage.extract(1000);
+		draw(screen);
+		screen.func_73863_a(0, 0, 0);
+		assertEquals(0, GuiCrystallizer.IntMin);
 		ContainerCrystallizer c = (ContainerCrystallizer) player.field_71070_bA;
 		assertTrue(c.func_75145_c(player));
 		te.handler.setStackInSlot(0, ItemStack.field_190927_a);
@@ -249,6 +256,10 @@ public class MachinesTest extends ModTestBase
 		assertTrue(screen instanceof GuiToolCharger);
 		draw(screen);
 		assertArrayEquals(new int[] {40, 200, 1000}, new int[] {GuiToolCharger.rsMin, GuiToolCharger.rsMax, GuiToolCharger.IntMin});
+		te.Storage().extract(1000);
+		draw(screen);
+		screen.func_73863_a(0, 0, 0);
+		assertEquals(0, GuiToolCharger.IntMin);
 		ContainerToolCharger c = (ContainerToolCharger) player.field_71070_bA;
 		te.handler.setStackInSlot(0, ItemStack.field_190927_a);
 		assertTrue(c.func_75139_a(0).func_75214_a(bucket()));

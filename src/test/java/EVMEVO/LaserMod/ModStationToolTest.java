@@ -28,7 +28,10 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -203,6 +206,34 @@ public class ModStationToolTest extends ModTestBase
 		assertFalse(pick.hasColor(tool));
 		assertArrayEquals(new int[] {255, 0, 0}, pick.getColor(tool));
 		assertSame(ModUpgrades.Color, te.handler.getStackInSlot(1).func_77973_b());
+	}
+
+	@Test
+	public void toolSwappedStraightIntoTheSlotKeepsItsOwnColour() throws Exception
+	{
+		ItemStack first = open(ModUpgrades.Color, 1);
+		press("Inject");
+		gui.func_73863_a(0, 0, 0);
+		ItemStack second = pick.getBaseState();
+		pick.addColor(second);
+		tag(second).func_74783_a("Color", new int[] {0, 128, 255});
+		player.field_71071_by.func_70437_b(second);
+		Method click = GuiContainer.class.getDeclaredMethod("func_184098_a", Slot.class, int.class, int.class, ClickType.class);
+		click.setAccessible(true);
+		click.invoke(gui, player.field_71070_bA.func_75139_a(0), 0, 0, ClickType.PICKUP);
+		assertSame(first, player.field_71071_by.func_70445_o());
+		gui.func_73863_a(0, 0, 0);
+		assertArrayEquals(new int[] {0, 128, 255}, pick.getColor(second));
+		assertArrayEquals(new int[] {255, 0, 0}, pick.getColor(pick.getBaseState()));
+	}
+
+	@Test
+	public void injectWithoutToolLeavesTheUpgrade() throws Exception
+	{
+		open(ModUpgrades.Speed, 1);
+		te.handler.setStackInSlot(0, ItemStack.field_190927_a);
+		press("Inject");
+		assertEquals(1, inSlot1());
 	}
 
 	@Test

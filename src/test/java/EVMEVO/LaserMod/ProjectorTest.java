@@ -70,6 +70,9 @@ public class ProjectorTest extends ModTestBase
 		for (int i = 0; i < times; i++) {
 			Keyboard.setEvent(key, c, true);
 			screen.func_146282_l();
+			if (key == 0) continue;
+			Keyboard.setEvent(key, c, false);
+			screen.func_146282_l();
 		}
 	}
 

@@ -12,6 +12,7 @@ public class InventoryPlayer implements IInventory {
 	public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
 	public int field_70461_c;
+	private ItemStack itemStack = ItemStack.field_190927_a;
 	public EntityPlayer field_70458_d;
 
 	public InventoryPlayer(EntityPlayer player) {
@@ -20,6 +21,11 @@ public class InventoryPlayer implements IInventory {
 
 	/** The selected hotbar stack. */
 	public ItemStack func_70448_g() { return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a; }
+
+	/** The stack held on the cursor in a container screen. */
+	public ItemStack func_70445_o() { return itemStack; }
+
+	public void func_70437_b(ItemStack stack) { itemStack = stack; }
 
 	@Override
 	public int func_70302_i_() { return 41; }

@@ -23,8 +23,6 @@ public class BlockPos {
 
 	public int func_177952_p() { return z; }
 
-	public BlockPos func_177963_a(double dx, double dy, double dz) { return new BlockPos(x + dx, y + dy, z + dz); }
-
 	public BlockPos func_177982_a(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
 
 	public BlockPos func_177972_a(EnumFacing facing) { return func_177967_a(facing, 1); }

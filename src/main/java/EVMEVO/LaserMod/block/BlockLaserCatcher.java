@@ -100,9 +100,9 @@ public class BlockLaserCatcher extends Block implements ITileEntityProvider {
 	@Override
 	public int func_176201_c(IBlockState state) {
 		EnumFacing facing = state.func_177229_b(FACING);
-		// Meta is the number of facings plus the facing ordinal, so it runs 6 to 11 and ACTIVATED
-		// is not stored; NORTH (ordinal 2) gives 8.
-		int meta = EnumFacing.values().length + facing.ordinal(); 
+		// Meta is the facing ordinal, plus the number of facings while ACTIVATED, so it runs 0 to
+		// 11; NORTH (ordinal 2) gives 2, or 8 when activated.
+		int meta = (state.func_177229_b(ACTIVATED) ? EnumFacing.values().length : 0) + facing.ordinal(); 
 		return meta;
 	}
 
@@ -110,9 +110,9 @@ public class BlockLaserCatcher extends Block implements ITileEntityProvider {
 	@Override
 	public IBlockState func_176203_a(int meta) {
 		// Taking meta modulo the facing count undoes the offset above, e.g. 8 % 6 = 2 gives NORTH;
-		// ACTIVATED comes back as its default, false.
+		// a meta of 6 or more comes back ACTIVATED.
 		EnumFacing facing = EnumFacing.values()[meta%EnumFacing.values().length];
-		return func_176223_P().func_177226_a(FACING, facing);
+		return func_176223_P().func_177226_a(FACING, facing).func_177226_a(ACTIVATED, meta >= EnumFacing.values().length);
 	}
 	
 

@@ -31,8 +31,8 @@ public class BlockLaserLamp extends Block implements ITileEntityProvider {
 
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(ACTIVATED, false));
 		func_149647_a(MainMod.blocks);
-		// The light value is fixed when the block is built; with the default state deactivated it
-		// is 0.
+		// Set once from the default state, deactivated, so it is 0; the light value itself follows
+		// each state through func_149750_m.
 		func_149713_g(getLightLevel());
 	}
 
@@ -43,6 +43,12 @@ public class BlockLaserLamp extends Block implements ITileEntityProvider {
 			return 15;
 		return 0;
 
+	}
+
+	@SuppressWarnings("deprecation")
+	@Override
+	public int func_149750_m(IBlockState state) {
+		return state.func_177229_b(ACTIVATED).booleanValue() ? 15 : 0;
 	}
 
 	public void setFaceRotationPlacement(boolean doFaceRotationPlacement) {
@@ -69,8 +75,8 @@ public class BlockLaserLamp extends Block implements ITileEntityProvider {
 	@Override
 	public int func_180641_l(IBlockState blockState, World world, BlockPos pos) {
 		TileEntityLaserCatcher te = (TileEntityLaserCatcher) world.func_175625_s(pos);
-		// Reads a static flag on the catcher class, so every lamp reports the same value.
-		return TileEntityLaserCatcher.isPowered ? 15 : 0;
+		// Reads this lamp's own tile entity flag.
+		return te.isPowered ? 15 : 0;
 	}
 
 	@Override

@@ -26,12 +26,11 @@ public class ContainerCrystallizer extends Container {
 	public ContainerCrystallizer(IInventory playerInv, TileEntityCrystallizer te) {
 		this.te = te;
 		this.handler = te.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
-		// Input slot. It takes the first item or a 4096 mB universal bucket, compared by item
-		// identity.
+		// Input slot. It takes the first item or a universal bucket.
 		this.func_75146_a(new SlotItemHandler(handler, 0, 65, 13) {
 			@Override
 			public boolean func_75214_a(ItemStack stack) {
-				return stack != null && stack.func_77973_b() == Items.field_151137_ax || stack != null && stack.func_77973_b() == UniversalBucket.func_150899_d(4096);
+				return stack != null && stack.func_77973_b() == Items.field_151137_ax || stack != null && stack.func_77973_b() instanceof UniversalBucket;
 			}
 		});
 		this.func_75146_a(new SlotItemHandler(handler, 1, 65, 49) {
@@ -97,7 +96,7 @@ public class ContainerCrystallizer extends Container {
 				if(!func_75135_a(current, handler.getSlots(), handler.getSlots() + 36, false)) {
 					return ItemStack.field_190927_a;
 				}
-				return ShiftStack;
+				return previous;
 			} else {
 				
 				// Moves crystallizer inputs into machine slots 0-2. A merge into a slot whose

@@ -206,7 +206,7 @@ public class ContainerLaser extends Container {
 				if(!this.func_75135_a(current, handler.getSlots(), handler.getSlots() + 36, false)) {
 					return ItemStack.field_190927_a;
 				}
-				return ShiftStack;
+				return previous;
 			} else { //Shift into Machine
 				
 				//Shift upgrade into Laser

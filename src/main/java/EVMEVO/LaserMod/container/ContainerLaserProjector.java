@@ -97,7 +97,7 @@ public class ContainerLaserProjector extends Container{
 				if(!this.func_75135_a(current, handler.getSlots(), handler.getSlots() + 36, false)) {
 					return ItemStack.field_190927_a;
 				}
-				return ShiftStack;
+				return previous;
 			} else { //Shift into Machine
 				if (current.func_77973_b() instanceof ItemUpgradeBase) {
 					if (((ItemUpgradeBase) current.func_77973_b()).isUsefullForMachine(ModBlocks.LaserHoloProjector)) {

@@ -82,7 +82,7 @@ public class ContainerModStation extends Container{
 				if(!this.func_75135_a(current, handler.getSlots(), handler.getSlots() + 36, false)) {
 					return ItemStack.field_190927_a;
 				}
-				return ShiftStack;
+				return previous;
 			} else { //Shift into Machine
 				//Shift item into Mod station
 				if(current.func_77973_b() instanceof ItemUpgradeBase) {

@@ -29,11 +29,11 @@ public class ContainerToolCharger extends Container {
 	public ContainerToolCharger(IInventory playerInv, TileEntityLaserToolCharger te) {
 		this.te = te;
 		this.handler = te.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
-		// Power slot. It accepts redstone or a 4096 mB universal bucket.
+		// Power slot. It accepts redstone or a universal bucket.
 		this.func_75146_a(new SlotItemHandler(handler, 0, 80, 12) {
 			@Override
 			public boolean func_75214_a(ItemStack stack) {
-				return stack != null && stack.func_77973_b() == Items.field_151137_ax || stack != null && stack.func_77973_b() == UniversalBucket.func_150899_d(4096);
+				return stack != null && stack.func_77973_b() == Items.field_151137_ax || stack != null && stack.func_77973_b() instanceof UniversalBucket;
 			}
 		});
 		// Charge slot. It accepts laser tools, laser armor, or the second listed item.
@@ -89,7 +89,7 @@ public class ContainerToolCharger extends Container {
 				if(!this.func_75135_a(current, handler.getSlots(), handler.getSlots() + 36, false)) {
 					return ItemStack.field_190927_a;
 				}
-				return ShiftStack;
+				return previous;
 			} else { //Shift into Machine
 				
 				//Shift redstone or tool into Tool Charger

@@ -74,9 +74,10 @@ public class GuiCrystallizer extends GuiContainer {
         	rsMax = 0;
         	rsMin = 1;
         }
+        // An empty storage hides the bar and shows the fixed "0/5000mb" text below.
         if(IntMin <= 0){
         	IntMax = 0;
-        	IntMin = 1;
+        	IntMin = 0;
         }else{
         	IntMax = 5000;
         }
@@ -109,8 +110,8 @@ public class GuiCrystallizer extends GuiContainer {
 	        // 114 to 132.
 	        if(x >= 14+field_147003_i && x <= 14+18+field_147003_i){
 	        	if(y >= 10 + field_147009_r && y <= 10+61+field_147009_r){
-	        		// The tooltip is drawn 130 px left of and 37 px above the cursor.
-	        		func_146279_a(IntMin+"/"+IntMax+"mb", mouseX - 130, mouseY - 37);;
+	        		// The tooltip is drawn at the cursor, relative to the GUI origin like this layer.
+	        		func_146279_a(IntMin+"/"+IntMax+"mb", actualMouseX, actualMouseY);;
 	        	}
 	        }
         }else{
@@ -119,7 +120,7 @@ public class GuiCrystallizer extends GuiContainer {
 	        if(x >= 14+field_147003_i && x <= 14+18+field_147003_i){
 	        	if(y >= 10 + field_147009_r && y <= 10+61+field_147009_r){
 	        		// While IntMin is 0, a fixed "0/5000mb" text is shown instead.
-	        		func_146279_a("0/5000mb" , mouseX - 130, mouseY - 37);;
+	        		func_146279_a("0/5000mb" , actualMouseX, actualMouseY);;
 	        	}
 	        }
         }

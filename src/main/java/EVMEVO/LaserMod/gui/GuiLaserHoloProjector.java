@@ -491,13 +491,13 @@ public class GuiLaserHoloProjector extends GuiContainer
     }
 
     /**
-     * An 'e' or 'E' goes straight to the key-typed handler, with the character also used as the
-     * key code, instead of through the default event handling, so the letter can be typed into the
-     * fields.
+     * A pressed 'e' or 'E' goes straight to the key-typed handler, with the character also used as
+     * the key code, instead of through the default event handling, so the letter can be typed into
+     * the fields.
      */
     public void func_146282_l() throws IOException{
     	char key = Keyboard.getEventCharacter();
-        if(key != 'e' && key != 'E') {
+        if(key != 'e' && key != 'E' || !Keyboard.getEventKeyState()) {
             super.func_146282_l();
             return;
         }

@@ -19,7 +19,9 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.client.resources.I18n;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
@@ -255,6 +257,16 @@ public class GuiModStation extends GuiContainer
 
     }
 
+
+    /**
+     * A click on the tool slot can swap one tool straight for another, so the sliders are loaded
+     * again from the tool that is in it afterwards.
+     */
+    @Override
+    protected void func_184098_a(Slot slotIn, int slotId, int mouseButton, ClickType type) {
+        super.func_184098_a(slotIn, slotId, mouseButton, type);
+        if (slotId == 0) ColorGuiOpen = false;
+    }
 
     @Override
     public void func_73866_w_() {

@@ -92,10 +92,11 @@ public class GuiToolCharger extends GuiContainer
             rsMin = 1;
         }
 
+        // An empty storage hides the bar and shows the fixed "0/5000mb" text below.
         if (IntMin <= 0)
         {
             IntMax = 0;
-            IntMin = 1;
+            IntMin = 0;
         }
         else
         {
@@ -124,7 +125,7 @@ public class GuiToolCharger extends GuiContainer
             {
                 // The offset adjusts for the foreground drawing, which is already translated by
                 // the GUI origin.
-                func_146279_a(IntMin + "/" + IntMax + "mb", mouseX - 130, mouseY - 37);
+                func_146279_a(IntMin + "/" + IntMax + "mb", actualMouseX, actualMouseY);
             }
         }
         else
@@ -134,7 +135,7 @@ public class GuiToolCharger extends GuiContainer
 
             if (x >= 134 + field_147003_i && x <= 152 + field_147003_i && y >= 10 + field_147009_r && y <= 71 + field_147009_r)
             {
-                func_146279_a("0/5000mb", mouseX - 130, mouseY - 37);
+                func_146279_a("0/5000mb", actualMouseX, actualMouseY);
             }
         }
 

@@ -220,7 +220,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 		nbt.setTag("handler", new ItemStackHandler(9).serializeNBT());
 		nbt.setFloat("Speed", speed);
 		nbt.setFloat("Damage", damage);
-		nbt.setIntArray("Color", RGB);
+		nbt.setIntArray("Color", new int[] {255, 0, 0});
 
 		stack.setTagCompound(nbt);
 
@@ -246,7 +246,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 		nbt.setTag("handler", new ItemStackHandler(9).serializeNBT());
 		nbt.setFloat("Speed", speed);
 		nbt.setFloat("Damage", damage);
-		nbt.setIntArray("Color", RGB);
+		nbt.setIntArray("Color", new int[] {255, 0, 0});
 
 		stack.setTagCompound(nbt);
 

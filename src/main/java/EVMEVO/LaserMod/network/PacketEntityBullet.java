@@ -60,7 +60,7 @@ public class PacketEntityBullet implements IMessage {
 
         @Override
         public IMessage onMessage(PacketEntityBullet message, MessageContext ctx) {
-            if (!message.messageValid && ctx.side != Side.SERVER) return null;
+            if (!message.messageValid || ctx.side != Side.SERVER) return null;
             FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(() -> processMessage(message, ctx));
             return null;
         }

@@ -6,6 +6,7 @@ import EVMEVO.LaserMod.utils.Utils;
 
 import io.netty.buffer.ByteBuf;
 
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
@@ -72,17 +73,20 @@ public class PacketGetColor implements IMessage {
 
         @Override
         public IMessage onMessage(PacketGetColor message, MessageContext ctx) {
-            if (!message.messageValid && ctx.side != Side.SERVER) return null;
+            if (!message.messageValid || ctx.side != Side.SERVER) return null;
             FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(() -> processMessage(message, ctx));
             return null;
         }
 
         void processMessage(PacketGetColor message, MessageContext ctx) {
-            TileEntity te = ctx.getServerHandler().field_147369_b.func_71121_q().func_175625_s(message.pos);
+            EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+            if (!player.field_70170_p.func_175667_e(message.pos)) return;
+            if (player.func_70092_e(message.pos.func_177958_n() + 0.5D, message.pos.func_177956_o() + 0.5D, message.pos.func_177952_p() + 0.5D) > 64.0D) return;
+            TileEntity te = player.field_70170_p.func_175625_s(message.pos);
             if (te == null) return;
             if (!te.hasCapability(ModCapabilities.CAPABILITY_COLOR, message.side)) return;
             IColor color = te.getCapability(ModCapabilities.CAPABILITY_COLOR, message.side);
-            PacketHandler.INSTANCE.sendTo(new PacketReturnColor(color.getRed(), color.getGreen(), color.getBlue(), message.className, message.RedFieldName, message.GreenFieldName, message.BlueFieldName), ctx.getServerHandler().field_147369_b);
+            PacketHandler.INSTANCE.sendTo(new PacketReturnColor(color.getRed(), color.getGreen(), color.getBlue(), message.className, message.RedFieldName, message.GreenFieldName, message.BlueFieldName), player);
         }
     }
 }

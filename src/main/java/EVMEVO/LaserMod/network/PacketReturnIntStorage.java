@@ -55,13 +55,15 @@ public class PacketReturnIntStorage implements IMessage {
 
         @Override
         public IMessage onMessage(PacketReturnIntStorage message, MessageContext ctx) {
-            if (!message.messageValid && ctx.side != Side.CLIENT) return null;
+            if (!message.messageValid || ctx.side != Side.CLIENT) return null;
             Minecraft.func_71410_x().func_152344_a(() -> processMessage(message));
             return null;
         }
 
         void processMessage(PacketReturnIntStorage message) {
             try {
+                // Only the fields of the mod's own screens are set.
+                if (!message.className.startsWith("EVMEVO.LaserMod.gui.")) return;
                 Class clazz = Class.forName(message.className);
 
                 Field storageField = clazz.getDeclaredField(message.storageFieldName);

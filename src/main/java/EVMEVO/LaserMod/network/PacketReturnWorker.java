@@ -61,13 +61,15 @@ public class PacketReturnWorker implements IMessage {
 
         @Override
         public IMessage onMessage(PacketReturnWorker message, MessageContext ctx) {
-            if (!message.messageValid && ctx.side != Side.CLIENT) return null;
+            if (!message.messageValid || ctx.side != Side.CLIENT) return null;
             Minecraft.func_71410_x().func_152344_a(() -> processMessage(message));
             return null;
         }
 
         void processMessage(PacketReturnWorker message) {
             try {
+                // Only the fields of the mod's own screens are set.
+                if (!message.className.startsWith("EVMEVO.LaserMod.gui.")) return;
                 Class clazz = Class.forName(message.className);
 
                 Field minField = clazz.getDeclaredField(message.minFieldName);

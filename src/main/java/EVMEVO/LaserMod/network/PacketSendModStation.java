@@ -92,7 +92,7 @@ public class PacketSendModStation implements IMessage
 		{
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 			BlockPos pos = new BlockPos(message.x,message.y,message.z);
-			if (player.func_174818_b(pos.func_177963_a(0.5D, 0.5D, 0.5D)) > 64.0D) return;
+			if (player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) > 64.0D) return;
 			TileEntity tile_entity = player.field_70170_p.func_175625_s(pos);
 			if (tile_entity instanceof TileEntityModStation)
 			{

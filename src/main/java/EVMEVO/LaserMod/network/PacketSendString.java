@@ -110,7 +110,7 @@ public class PacketSendString implements IMessage
 	    	  BlockPos pos = new BlockPos(message.x,message.y,message.z);
 	    	  // 64.0 is a squared distance, so the player must be within 8 blocks of the block
 	    	  // centre.
-	    	  if (player.func_174818_b(pos.func_177963_a(0.5D, 0.5D, 0.5D)) > 64.0D) return;
+	    	  if (player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) > 64.0D) return;
 	    	  TileEntity tile_entity = player.field_70170_p.func_175625_s(pos);
 	          // Any other block at that position is left unchanged.
 	          if (tile_entity instanceof TileEntityLaserProjector)

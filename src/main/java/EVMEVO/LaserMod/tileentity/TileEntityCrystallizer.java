@@ -23,6 +23,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeModContainer;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.UniversalBucket;
@@ -108,7 +109,7 @@ public class TileEntityCrystallizer extends TileEntityInventory implements ITick
 	{
 		// Slot 0 accepts redstone or a liquid-redstone bucket, slot 1 only accepts the processing
 		// input item; every other slot rejects all stacks.
-		if (slot == 0) return stack.func_77973_b() == Items.field_151137_ax || stack == UniversalBucket.getFilledBucket(new UniversalBucket(), LiquidRedstone.fluid);
+		if (slot == 0) return stack.func_77973_b() == Items.field_151137_ax || ItemStack.func_77989_b(stack, UniversalBucket.getFilledBucket(ForgeModContainer.getInstance().universalBucket, LiquidRedstone.fluid));
 		if (slot == 1) return stack.func_77973_b() == Items.field_151045_i;
 		return false;
 	}
@@ -320,7 +321,7 @@ public class TileEntityCrystallizer extends TileEntityInventory implements ITick
 		else
 		{
 			// Squared distance: the player must be within 8 blocks of the block centre.
-			return player.func_174818_b(this.field_174879_c.func_177963_a(0.5D, 0.5D, 0.5D)) <= 64.0D;
+			return player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 		}
 	}
 	

@@ -79,7 +79,7 @@ public class TileEntityInventory extends TileEntity
 		else
 		{
 			// 64.0 is squared, so the limit is 8 blocks from the block centre.
-			return player.func_174818_b(this.field_174879_c.func_177963_a(0.5D, 0.5D, 0.5D)) <= 64.0D;
+			return player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 		}
 	}
 	

@@ -409,7 +409,7 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 			// Reads the client player and pointed entity through Minecraft, so this only runs on
 			// the client.
 			EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-			BlockPos EntityPos = Minecraft.func_71410_x().field_147125_j.func_180425_c();
+			BlockPos EntityPos = Minecraft.func_71410_x().field_147125_j == null ? null : Minecraft.func_71410_x().field_147125_j.func_180425_c();
 
 			this.max_i = (int) (main_distance * distance_Multiplier + 1);
 			this.i = 1;
@@ -421,10 +421,10 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 				newPos = pos.func_177967_a(facing, this.i);
 				newBlock = func_145831_w().func_180495_p(newPos).func_177230_c();
 
-				if (player.func_180425_c() == newPos) {
+				if (player.func_180425_c().equals(newPos)) {
 					player.func_85031_j(player);
 				}
-				if (EntityPos == newPos) {
+				if (newPos.equals(EntityPos)) {
 					Minecraft.func_71410_x().field_147125_j.func_85031_j(player);
 				}
 
@@ -496,7 +496,7 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 		// The tile must still be this one, and the player within 8 blocks of the center: 64 = 8 *
 		// 8 as a squared distance.
 		return field_145850_b.func_175625_s(func_174877_v()) == this
-				&& player.func_174818_b(field_174879_c.func_177963_a(0.5D, 0.5D, 0.5D)) <= 64.0D;
+				&& player.func_70092_e(field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 0.5D, field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 	private float r;
@@ -525,9 +525,8 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 	}
 
 	public void setColor(Color color) {
-		// java.awt.Color gives components from 0 to 255, so this stores values on that scale, not
-		// 0 to 1.
-		setColor(color.getRed(), color.getGreen(), color.getBlue());
+		// java.awt.Color gives components from 0 to 255; they are stored from 0 to 1.
+		setColor(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F);
 	}
 
 	public void setColor(float Red, float Green, float Blue) {

@@ -33,10 +33,9 @@ public class TileEntityLaserCatcher extends TileEntity implements ICapabilitySer
 	}
 
 	/**
-	 * Static, so one powered flag is shared by every catcher and lamp instance and every world;
-	 * setting it in one tile changes all of them.
+	 * This catcher's own powered flag.
 	 */
-	public static boolean isPowered = false;
+	public boolean isPowered = false;
 
 	private int color;
 
@@ -115,7 +114,7 @@ public class TileEntityLaserCatcher extends TileEntity implements ICapabilitySer
 		// Ticks can run before the world is set, so everything below waits for it.
 		if (field_145850_b != null) {
 			if (!isPowered) {
-				// The block's ACTIVATED property is what latches the shared flag on; only the scan
+				// The block's ACTIVATED property is what latches the flag on; only the scan
 				// below clears it.
 				if ((boolean) field_145850_b.func_180495_p(func_174877_v()).func_177229_b(BlockLaserCatcher.ACTIVATED)) {
 					isPowered = true;

@@ -18,18 +18,12 @@ import net.minecraft.util.math.BlockPos;
 public class TileEntityLaserLamp extends TileEntityLaserCatcher implements ITickable {
 
 	/**
-	 * Hides the parent's static flag; code in the parent still reads and writes the parent's copy,
+	 * Hides the parent's flag; code in the parent still reads and writes the parent's copy,
 	 * not this one.
 	 */
 	public static boolean isPowered = false;
 
 	private int colour;
-
-	/**
-	 * Assigned during construction, before a position is set, so it holds whatever func_174877_v
-	 * returns at that point.
-	 */
-	public BlockPos field_174879_c = func_174877_v(); 
 
 	public TileEntityLaserLamp() {
 		isPowered = false;

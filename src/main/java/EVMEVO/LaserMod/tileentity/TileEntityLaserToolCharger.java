@@ -235,7 +235,7 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
     {
         // The value 64 is the squared distance, so players must be within 8 blocks of the block's
         // centre.
-        return this.field_145850_b.func_175625_s(this.func_174877_v()) == this && player.func_174818_b(this.field_174879_c.func_177963_a(0.5, 0.5, 0.5)) <= 64;
+        return this.field_145850_b.func_175625_s(this.func_174877_v()) == this && player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5, this.field_174879_c.func_177956_o() + 0.5, this.field_174879_c.func_177952_p() + 0.5) <= 64;
     }
 	/**
 	 * The tile entity is kept while only the state changes, such as facing, and is replaced only

@@ -31,7 +31,7 @@ public class TileEntityModStation extends TileEntityInventory implements ITickab
 		 }
 	}
 	public void addUpgrade() {
-		if(!handler.getStackInSlot(1).func_190926_b()){
+		if(!handler.getStackInSlot(1).func_190926_b() && !handler.getStackInSlot(0).func_190926_b()){
 			 ItemStack stack = handler.getStackInSlot(1);
 			 ItemLaserToolBase item = (ItemLaserToolBase)(handler.getStackInSlot(0).func_77973_b());
 			 ItemUpgradeBase upgrade = (ItemUpgradeBase)(stack.func_77973_b());

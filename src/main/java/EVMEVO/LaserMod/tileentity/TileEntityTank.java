@@ -24,8 +24,9 @@ public class TileEntityTank extends TileEntity implements ITickable {
 	// NBT
 	@Override
 	public NBTTagCompound func_189515_b(NBTTagCompound nbt) {
-		// Only the amount is saved; the fluid type is not written to NBT.
+		// The amount and, once known, the fluid type are saved.
 		nbt.func_74782_a("Storage", storage.serializeNBT());
+		if (fluid != null) nbt.func_74782_a("Fluid", fluid.writeToNBT(new NBTTagCompound()));
 		return super.func_189515_b(nbt);
 	}
 
@@ -33,6 +34,7 @@ public class TileEntityTank extends TileEntity implements ITickable {
 	public void func_145839_a(NBTTagCompound nbt) {
 		super.func_145839_a(nbt);
 		storage.deserializeNBT(nbt.func_74775_l("Storage"));
+		fluid = FluidStack.loadFluidStackFromNBT(nbt.func_74775_l("Fluid"));
 	}
 		
 	public boolean addFluid(int amount)
@@ -77,10 +79,10 @@ public class TileEntityTank extends TileEntity implements ITickable {
 					BlockTank Down = (BlockTank) field_145850_b.func_180495_p(field_174879_c.func_177977_b()).func_177230_c();
 					TileEntityTank teDown = (TileEntityTank) field_145850_b.func_175625_s(field_174879_c.func_177977_b());
 					// Only the free room below is passed down, e.g. 300 into a lower tank with 100
-					// free sends 100 down and keeps 200 here.
+					// free sends 100 down and keeps 200 here; a lower tank of another fluid takes none.
 					int Downamount =Math.min(amount, teDown.storage.getMaxStorage() - teDown.storage.getStored());
-					amount -= Downamount;
-					teDown.addFluid(Downamount);
+					if (teDown.addFluid(Downamount, fluid))
+						amount -= Downamount;
 				}
 			storage.add(amount);
 			// Only the fluid type is kept here; the stack amount is always 1 and the real quantity

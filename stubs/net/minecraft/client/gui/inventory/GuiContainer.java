@@ -4,7 +4,11 @@ package net.minecraft.client.gui.inventory;
 import java.io.IOException;
 
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 import org.lwjgl.input.Keyboard;
 
 public abstract class GuiContainer extends GuiScreen {
@@ -43,6 +47,14 @@ public abstract class GuiContainer extends GuiScreen {
 	@Override
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException {
 		if (keyCode == Keyboard.KEY_ESCAPE || keyCode == Keyboard.KEY_E) field_146297_k.field_71439_g.func_71053_j();
+	}
+
+	/** handleMouseClick: stands in for the window click; a click swaps the cursor stack with the slot's. */
+	protected void func_184098_a(Slot slotIn, int slotId, int mouseButton, ClickType type) {
+		InventoryPlayer inv = field_146297_k.field_71439_g.field_71071_by;
+		ItemStack cursor = inv.func_70445_o();
+		inv.func_70437_b(slotIn.func_75211_c());
+		slotIn.func_75215_d(cursor);
 	}
 
 	/** renderHoveredToolTip. */

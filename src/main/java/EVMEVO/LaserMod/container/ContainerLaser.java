@@ -193,7 +193,6 @@ public class ContainerLaser extends Container {
 		ItemStack previous = ItemStack.field_190927_a;
 		Slot slot = (Slot) this.field_75151_b.get(index);
 		
-		ItemStack ShiftStack = playerIn.field_71071_by.func_70301_a(index);
 		if(slot != null && slot.func_75216_d()) {
 			ItemStack current = slot.func_75211_c();
 			previous = current.func_77946_l();

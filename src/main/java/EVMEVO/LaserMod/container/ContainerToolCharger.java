@@ -79,7 +79,6 @@ public class ContainerToolCharger extends Container {
 	public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
 		ItemStack previous = ItemStack.field_190927_a;
 		Slot slot = (Slot) field_75151_b.get(index);
-		ItemStack ShiftStack = playerIn.field_71071_by.func_70301_a(index);
 		if(slot != null && slot.func_75216_d()) {
 			ItemStack current = slot.func_75211_c();
 			previous = current.func_77946_l();

@@ -393,8 +393,6 @@ public class TileEntityCrystallizer extends TileEntityInventory implements ITick
 	@Override
 	public NBTTagCompound getTileData()
 	{
-		NBTTagCompound nbt = new NBTTagCompound();
-		func_189515_b(nbt);
-		return nbt;
+		return super.getTileData();
 	}
 }

@@ -486,10 +486,7 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 
 	@Override
 	public NBTTagCompound getTileData() {
-		NBTTagCompound nbt = new NBTTagCompound();
-		func_189515_b(nbt);
-
-		return nbt;
+		return super.getTileData();
 	}
 
 	public boolean isUseableByPlayer(EntityPlayer player) {

@@ -75,13 +75,11 @@ public class TileEntityLaserLamp extends TileEntityLaserCatcher implements ITick
 	}
 
 	/**
-	 * Returns a fresh snapshot each call, so edits to the returned tag are not kept.
+	 * Returns the tile's persistent custom data, which is saved with it.
 	 */
 	@Override
 	public NBTTagCompound getTileData() {
-		NBTTagCompound nbt = new NBTTagCompound();
-		func_189515_b(nbt);
-		return nbt;
+		return super.getTileData();
 	}
 
 	@Override

@@ -279,8 +279,6 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 	  this.func_145839_a(tag);
 	}
 	@Override public NBTTagCompound getTileData() {
-		NBTTagCompound nbt = new NBTTagCompound();
-		this.func_189515_b(nbt);
-		return nbt;
+		return super.getTileData();
 	}
 }

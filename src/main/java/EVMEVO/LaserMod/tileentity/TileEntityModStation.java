@@ -144,8 +144,6 @@ public class TileEntityModStation extends TileEntityInventory implements ITickab
 	  this.func_145839_a(tag);
 	}
 	@Override public NBTTagCompound getTileData() {
-		NBTTagCompound nbt = new NBTTagCompound();
-		this.func_189515_b(nbt);
-		return nbt;
+		return super.getTileData();
 	}
 }

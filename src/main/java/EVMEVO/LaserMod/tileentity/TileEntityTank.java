@@ -184,9 +184,7 @@ public class TileEntityTank extends TileEntity implements ITickable {
 
 	@Override
 	public NBTTagCompound getTileData() {
-		NBTTagCompound nbt = new NBTTagCompound();
-		func_189515_b(nbt);
-		return nbt;
+		return super.getTileData();
 	}
 	
 }

@@ -49,11 +49,11 @@ public class BlockLaserAir extends BlockAir {
 
 	public int func_176201_c(IBlockState state) {
 		// This must stay consistent with func_176203_a, which treats only meta 1 as fire.
-		return Utils.getValueOf(((Boolean) state.func_177229_b(isFireDamage)).booleanValue());
+		return Utils.getValueOf(state.func_177229_b(isFireDamage));
 	}
 
 	public IBlockState func_176203_a(int meta) {
-		return func_176223_P().func_177226_a(isFireDamage, Boolean.valueOf(meta == 1));
+		return func_176223_P().func_177226_a(isFireDamage, meta == 1);
 	}
 
 	/**
@@ -75,7 +75,7 @@ public class BlockLaserAir extends BlockAir {
 				return;
 			}
 			entityIn.func_70097_a(LASER, (float) ModConfig.LaserAirDamage + this.ExtraDamage);
-			if (((Boolean) state.func_177229_b(isFireDamage)).booleanValue())
+			if (state.func_177229_b(isFireDamage))
 				((EntityPlayer) entityIn).func_70015_d(this.FireTime);
 			super.func_180634_a(worldIn, pos, state, entityIn);
 			return;

@@ -39,7 +39,7 @@ public class BlockLaserLamp extends Block implements ITileEntityProvider {
 	private int getLightLevel() {
 		// Reads the default state, so this runs once during construction and the result does not
 		// follow later state changes.
-		if (func_176194_O().func_177621_b().func_177229_b(ACTIVATED).booleanValue())
+		if (func_176194_O().func_177621_b().func_177229_b(ACTIVATED))
 			return 15;
 		return 0;
 
@@ -48,7 +48,7 @@ public class BlockLaserLamp extends Block implements ITileEntityProvider {
 	@SuppressWarnings("deprecation")
 	@Override
 	public int func_149750_m(IBlockState state) {
-		return state.func_177229_b(ACTIVATED).booleanValue() ? 15 : 0;
+		return state.func_177229_b(ACTIVATED) ? 15 : 0;
 	}
 
 	public void setFaceRotationPlacement(boolean doFaceRotationPlacement) {

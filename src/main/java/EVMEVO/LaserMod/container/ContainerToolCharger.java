@@ -78,7 +78,7 @@ public class ContainerToolCharger extends Container {
 	@Override
 	public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
 		ItemStack previous = ItemStack.field_190927_a;
-		Slot slot = (Slot) field_75151_b.get(index);
+		Slot slot = field_75151_b.get(index);
 		if(slot != null && slot.func_75216_d()) {
 			ItemStack current = slot.func_75211_c();
 			previous = current.func_77946_l();

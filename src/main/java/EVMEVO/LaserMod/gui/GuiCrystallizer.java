@@ -62,7 +62,7 @@ public class GuiCrystallizer extends GuiContainer {
 	}
 	@Override
 	protected void func_146979_b( int mouseX, int mouseY){
-		String s = I18n.func_135052_a("container.crystallizer", new Object[0]);
+		String s = I18n.func_135052_a("container.crystallizer");
         // The title is centred at half the width minus half the string width.
         this.field_146297_k.field_71466_p.func_78276_b(s, this.field_146999_f / 2 - this.field_146297_k.field_71466_p.func_78256_a(s) / 2, 2, 4210752);
         this.field_146297_k.field_71466_p.func_78276_b(this.playerInv.func_145748_c_().func_150254_d(), 8, 72, 4210752);
@@ -111,7 +111,7 @@ public class GuiCrystallizer extends GuiContainer {
 	        if(x >= 14+field_147003_i && x <= 14+18+field_147003_i){
 	        	if(y >= 10 + field_147009_r && y <= 10+61+field_147009_r){
 	        		// The tooltip is drawn at the cursor, relative to the GUI origin like this layer.
-	        		func_146279_a(IntMin+"/"+IntMax+"mb", actualMouseX, actualMouseY);;
+	        		func_146279_a(IntMin+"/"+IntMax+"mb", actualMouseX, actualMouseY);
 	        	}
 	        }
         }else{
@@ -120,7 +120,7 @@ public class GuiCrystallizer extends GuiContainer {
 	        if(x >= 14+field_147003_i && x <= 14+18+field_147003_i){
 	        	if(y >= 10 + field_147009_r && y <= 10+61+field_147009_r){
 	        		// While IntMin is 0, a fixed "0/5000mb" text is shown instead.
-	        		func_146279_a("0/5000mb" , actualMouseX, actualMouseY);;
+	        		func_146279_a("0/5000mb" , actualMouseX, actualMouseY);
 	        	}
 	        }
         }

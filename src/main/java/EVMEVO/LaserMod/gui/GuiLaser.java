@@ -57,15 +57,15 @@ public class GuiLaser extends GuiContainer {
 		this.field_146292_n.clear();
 		int x = this.field_147003_i + 180;
 		int y = this.field_147009_r;
-		this.options = new GuiButton(0, this.field_147003_i + 120, y + 35, 50, 20, I18n.func_135052_a("container.laser.button.options", new Object[0]));
-		this.fastRender = new GuiCheckBox(1, x, y + 8, I18n.func_135052_a("container.laser.checkbox.fast_render", new Object[0]), te.fastRender);
-		this.invisible = new GuiCheckBox(2, x, y + 22, I18n.func_135052_a("container.laser.checkbox.invisible", new Object[0]), te.Invisible);
-		this.silence = new GuiCheckBox(3, x, y + 36, I18n.func_135052_a("container.laser.checkbox.silence", new Object[0]), te.silence);
+		this.options = new GuiButton(0, this.field_147003_i + 120, y + 35, 50, 20, I18n.func_135052_a("container.laser.button.options"));
+		this.fastRender = new GuiCheckBox(1, x, y + 8, I18n.func_135052_a("container.laser.checkbox.fast_render"), te.fastRender);
+		this.invisible = new GuiCheckBox(2, x, y + 22, I18n.func_135052_a("container.laser.checkbox.invisible"), te.Invisible);
+		this.silence = new GuiCheckBox(3, x, y + 36, I18n.func_135052_a("container.laser.checkbox.silence"), te.silence);
 		// The range runs from 1 to 20 blocks.
-		this.range = new Slider(4, x, y + 52, te.main_distance, 1.0F, 20.0F, I18n.func_135052_a("container.laser.slider.range", new Object[0]));
-		this.sliderRed = new Slider(5, x, y + 76, te.red, 0.0F, 1.0F, I18n.func_135052_a("container.laser.slider.red", new Object[0]));
-		this.sliderGreen = new Slider(6, x, y + 98, te.green, 0.0F, 1.0F, I18n.func_135052_a("container.laser.slider.green", new Object[0]));
-		this.sliderBlue = new Slider(7, x, y + 120, te.blue, 0.0F, 1.0F, I18n.func_135052_a("container.laser.slider.blue", new Object[0]));
+		this.range = new Slider(4, x, y + 52, te.main_distance, 1.0F, 20.0F, I18n.func_135052_a("container.laser.slider.range"));
+		this.sliderRed = new Slider(5, x, y + 76, te.red, 0.0F, 1.0F, I18n.func_135052_a("container.laser.slider.red"));
+		this.sliderGreen = new Slider(6, x, y + 98, te.green, 0.0F, 1.0F, I18n.func_135052_a("container.laser.slider.green"));
+		this.sliderBlue = new Slider(7, x, y + 120, te.blue, 0.0F, 1.0F, I18n.func_135052_a("container.laser.slider.blue"));
 		for (Slider slider : new Slider[] {range, sliderRed, sliderGreen, sliderBlue}) {
 			slider.func_175211_a(72);
 			this.field_146292_n.add(slider);
@@ -159,7 +159,7 @@ public class GuiLaser extends GuiContainer {
 
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY) {
-		String s = I18n.func_135052_a("container.laser", new Object[0]);
+		String s = I18n.func_135052_a("container.laser");
 		this.field_146297_k.field_71466_p.func_78276_b(s, this.field_146999_f / 2 - this.field_146297_k.field_71466_p.func_78256_a(s) / 2, 4, 4210752);
 		this.field_146297_k.field_71466_p.func_78276_b(this.playerInv.func_145748_c_().func_150254_d(), 8, 72, 4210752);
 	}

@@ -61,9 +61,9 @@ public class GuiLaserHoloProjector extends GuiContainer
 
         // These positions are provisional, because ChangeSizeButtonLocationUpdate overwrites x and
         // y for all three buttons during init.
-        this.Options = new GuiButton(4, field_146294_l + field_147003_i + 224, field_147009_r + 100, I18n.func_135052_a("container.laser_projector.button.options", new Object[0]));
-        this.Lines = new GuiButton(7, this.Options.field_146128_h + 52, this.Options.field_146129_i, I18n.func_135052_a("container.laser_projector.button.lines", new Object[0]));
-        this.Reset = new GuiButton(13, this.Options.field_146128_h + 82, this.Options.field_146129_i - 30, I18n.func_135052_a("container.laser_projector.button.reset", new Object[0]));
+        this.Options = new GuiButton(4, field_146294_l + field_147003_i + 224, field_147009_r + 100, I18n.func_135052_a("container.laser_projector.button.options"));
+        this.Lines = new GuiButton(7, this.Options.field_146128_h + 52, this.Options.field_146129_i, I18n.func_135052_a("container.laser_projector.button.lines"));
+        this.Reset = new GuiButton(13, this.Options.field_146128_h + 82, this.Options.field_146129_i - 30, I18n.func_135052_a("container.laser_projector.button.reset"));
 
     }
 
@@ -100,7 +100,7 @@ public class GuiLaserHoloProjector extends GuiContainer
 
     protected void func_146979_b(int mouseX, int mouseY)
     {
-        String s = I18n.func_135052_a("container.laser_projector", new Object[0]); //Container Title
+        String s = I18n.func_135052_a("container.laser_projector"); //Container Title
         this.field_146297_k.field_71466_p.func_78276_b(s, this.field_146999_f / 2 - this.field_146297_k.field_71466_p.func_78256_a(s) / 2, 4, 4210752);
         this.field_146297_k.field_71466_p.func_78276_b(this.playerInv.func_145748_c_().func_150254_d(), 8, 72, 4210752); // Inventory Name Display
    
@@ -152,7 +152,7 @@ public class GuiLaserHoloProjector extends GuiContainer
         // old values, and the defaults follow on the next frame. While the Options menu is closed
         // and the customizable upgrade is absent, this passes true on every frame, which pins the
         // sliders to their defaults.
-        this.VariableUpgradeRemoveUpdate((!this.OptionsMenu && !this.te.isUpgradeFound("customizable")) ? true : false);
+        this.VariableUpgradeRemoveUpdate(!this.OptionsMenu && !this.te.isUpgradeFound("customizable"));
 
         this.Options.func_146111_b(actualMouseX, actualMouseY);
         // These checks run on every frame, so removing an upgrade while the screen is open hides
@@ -269,17 +269,17 @@ public class GuiLaserHoloProjector extends GuiContainer
         this.text = new GuiTextField(0, this.field_146289_q, 9, 15, 80, 20); //Text Input Field Creation (PosX, PosY, Width, Height)
         // Initial checkbox states are read from the tile, so reopening the screen shows the last
         // values it received.
-        this.istext = new GuiCheckBox(1, this.field_147003_i + 9, this.field_147009_r + 40, I18n.func_135052_a("container.laser_projector.checkbox.display_text", new Object[0]), this.te.TextMode);
-        this.isitem = new GuiCheckBox(2, this.field_147003_i + 9, this.field_147009_r + 55, I18n.func_135052_a("container.laser_projector.checkbox.display_item", new Object[0]), this.te.ItemMode);
-        this.doesRotate = new GuiCheckBox(3, this.field_147003_i + 90, this.field_147009_r + 40, I18n.func_135052_a("container.laser_projector.checkbox.rotate", new Object[0]), this.te.doesRotate());
-        this.isPlayer = new GuiCheckBox(13, this.field_147003_i + 90, this.field_147009_r + 55, I18n.func_135052_a("container.laser_projector.checkbox.player", new Object[0]), this.te.Player);
-        this.doesMoreLinesRotate = new GuiCheckBox(13, this.field_147003_i + 9, this.field_147009_r + 55, I18n.func_135052_a("contrainer.laser_projector.checkbox.linesrot", new Object[0]), this.te.doesMoreLinesRot());
+        this.istext = new GuiCheckBox(1, this.field_147003_i + 9, this.field_147009_r + 40, I18n.func_135052_a("container.laser_projector.checkbox.display_text"), this.te.TextMode);
+        this.isitem = new GuiCheckBox(2, this.field_147003_i + 9, this.field_147009_r + 55, I18n.func_135052_a("container.laser_projector.checkbox.display_item"), this.te.ItemMode);
+        this.doesRotate = new GuiCheckBox(3, this.field_147003_i + 90, this.field_147009_r + 40, I18n.func_135052_a("container.laser_projector.checkbox.rotate"), this.te.doesRotate());
+        this.isPlayer = new GuiCheckBox(13, this.field_147003_i + 90, this.field_147009_r + 55, I18n.func_135052_a("container.laser_projector.checkbox.player"), this.te.Player);
+        this.doesMoreLinesRotate = new GuiCheckBox(13, this.field_147003_i + 9, this.field_147009_r + 55, I18n.func_135052_a("contrainer.laser_projector.checkbox.linesrot"), this.te.doesMoreLinesRot());
 
         //Upgrade Creation Methods and Variables 
-        this.scale = new Slider(5, 317, 101, this.te.getScale(), 0.0F, 1.0F, I18n.func_135052_a("container.laser_projector.slider.scale", new Object[0]));
-        this.Renderheight = new Slider(6, 317, 121, this.te.getHeight(), 0.0F, 1.0F, I18n.func_135052_a("container.laser_projector.slider.height", new Object[0]));
-        this.Rotation = new Slider(11, 317, 141, this.te.getCustomRot(), 0.0F, 1.0F, I18n.func_135052_a("container.laser_projector.slider.rotation", new Object[0]));
-        this.RotationSpeed = new Slider(12, 317, 161, this.te.getRotationSpeed(), 0.0F, 1.0F, I18n.func_135052_a("container.laser_projector.slider.rotation_speed", new Object[0]));
+        this.scale = new Slider(5, 317, 101, this.te.getScale(), 0.0F, 1.0F, I18n.func_135052_a("container.laser_projector.slider.scale"));
+        this.Renderheight = new Slider(6, 317, 121, this.te.getHeight(), 0.0F, 1.0F, I18n.func_135052_a("container.laser_projector.slider.height"));
+        this.Rotation = new Slider(11, 317, 141, this.te.getCustomRot(), 0.0F, 1.0F, I18n.func_135052_a("container.laser_projector.slider.rotation"));
+        this.RotationSpeed = new Slider(12, 317, 161, this.te.getRotationSpeed(), 0.0F, 1.0F, I18n.func_135052_a("container.laser_projector.slider.rotation_speed"));
 
         // With the main field at x 9, the extra fields start at 9 - 82 = -73, inside the 80-wide
         // left panel drawn at x - 80. Rows sit at y 15, 35 and 55.

@@ -100,7 +100,7 @@ public class GuiModStation extends GuiContainer
     @Override
     protected void func_146979_b(int mouseX, int mouseY) {
         //Set the Title
-        String s = I18n.func_135052_a("container.mod_station", new Object[0]);
+        String s = I18n.func_135052_a("container.mod_station");
         field_146297_k.field_71466_p.func_78276_b(s, this.field_146999_f / 2 - this.field_146297_k.field_71466_p.func_78256_a(s) / 2, 2, 0x404040);
         field_146297_k.field_71466_p.func_78276_b(playerInv.func_145748_c_().func_150254_d(), 8, 75, 0x404040);
 

@@ -34,7 +34,7 @@ public class LaserModSoundHandler
     public static SoundEvent register(String name)
     {
         ResourceLocation loc = new ResourceLocation("lasermod", name);
-        SoundEvent event = (SoundEvent) new SoundEvent(loc).setRegistryName(name);
+        SoundEvent event = new SoundEvent(loc).setRegistryName(name);
         SoundEvent.field_187505_a.func_177775_a(size, loc, event);
         // Advances the id so the next sound does not overwrite this slot.
         size++;

@@ -172,10 +172,10 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 
 			stack1.addAttributeModifier(SharedMonsterAttributes.ATTACK_DAMAGE.getName(),
 					new AttributeModifier(ATTACK_DAMAGE_MODIFIER, "Tool modifier",
-							(double) this.attackDamage * 0.0D, 0),
+							this.attackDamage * 0.0D, 0),
 					EntityEquipmentSlot.MAINHAND);
 			stack1.addAttributeModifier(SharedMonsterAttributes.ATTACK_SPEED.getName(),
-					new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier", (double) this.attackSpeed * 0.0D, 0),
+					new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier", this.attackSpeed * 0.0D, 0),
 					EntityEquipmentSlot.MAINHAND);
 			items.add(stack1);
 			
@@ -200,7 +200,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 							(double) this.attackDamage *(double) getDamages(stack2), 0),
 					EntityEquipmentSlot.MAINHAND);
 			stack2.addAttributeModifier(SharedMonsterAttributes.ATTACK_SPEED.getName(),
-					new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier", (double) this.attackSpeed *(double) -1 * (double) getSpeed(stack2), 0),
+					new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier", (double) this.attackSpeed *(double) -1 * getSpeed(stack2), 0),
 					EntityEquipmentSlot.MAINHAND);
 			items.add(stack2);
 		}
@@ -225,10 +225,10 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 		stack.setTagCompound(nbt);
 
 		stack.addAttributeModifier(SharedMonsterAttributes.ATTACK_DAMAGE.getName(),
-				new AttributeModifier(ATTACK_DAMAGE_MODIFIER, "Tool modifier", (double) this.attackDamage * 0.0D, 0),
+				new AttributeModifier(ATTACK_DAMAGE_MODIFIER, "Tool modifier", this.attackDamage * 0.0D, 0),
 				EntityEquipmentSlot.MAINHAND);
 		stack.addAttributeModifier(SharedMonsterAttributes.ATTACK_SPEED.getName(),
-				new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier", (double) this.attackSpeed * 0.0D, 0),
+				new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier", this.attackSpeed * 0.0D, 0),
 				EntityEquipmentSlot.MAINHAND);
 
 		return stack;
@@ -251,10 +251,10 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 		stack.setTagCompound(nbt);
 
 		stack.addAttributeModifier(SharedMonsterAttributes.ATTACK_DAMAGE.getName(),
-				new AttributeModifier(ATTACK_DAMAGE_MODIFIER, "Tool modifier", (double) this.attackDamage * 0.0D, 0),
+				new AttributeModifier(ATTACK_DAMAGE_MODIFIER, "Tool modifier", this.attackDamage * 0.0D, 0),
 				EntityEquipmentSlot.MAINHAND);
 		stack.addAttributeModifier(SharedMonsterAttributes.ATTACK_SPEED.getName(),
-				new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier", (double) this.attackSpeed * 0.0D, 0),
+				new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier", this.attackSpeed * 0.0D, 0),
 				EntityEquipmentSlot.MAINHAND);
 
 		return stack;
@@ -748,17 +748,17 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 
 				stack1.addAttributeModifier(SharedMonsterAttributes.ATTACK_DAMAGE.getName(),
 						new AttributeModifier(ATTACK_DAMAGE_MODIFIER, "Tool modifier",
-								(double) this.attackDamage * 0.0D, 0),
+								this.attackDamage * 0.0D, 0),
 						EntityEquipmentSlot.MAINHAND);
 				stack1.addAttributeModifier(SharedMonsterAttributes.ATTACK_SPEED.getName(),
 						new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier",
-								(double) this.attackSpeed * 0.0D, 0),
+								this.attackSpeed * 0.0D, 0),
 						EntityEquipmentSlot.MAINHAND);
 				EntityUtils.setHeldItem(playerIn, handIn, stack1);
 				worldIn.playSound(playerIn.posX, playerIn.posY, playerIn.posZ,
-						ModSounds.laser_deactivation, SoundCategory.PLAYERS, (float) 30, (float) 1.2, true);
+						ModSounds.laser_deactivation, SoundCategory.PLAYERS, 30.0F, 1.2F, true);
 				// The swap happened through setHeldItem, so the old stack is returned here.
-				return new ActionResult(EnumActionResult.SUCCESS, (ItemStack) stack);
+				return new ActionResult(EnumActionResult.SUCCESS, stack);
 		}else if (meta == 0) {
 				ItemStack stack2= new ItemStack(updateHandler(this), 1, 1);
 
@@ -778,17 +778,17 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 
 				stack2.addAttributeModifier(SharedMonsterAttributes.ATTACK_DAMAGE.getName(),
 						new AttributeModifier(ATTACK_DAMAGE_MODIFIER, "Tool modifier",
-								(double) this.attackDamage * 1.0D+getDamages(stack)-1.0D, 0),
+								this.attackDamage * 1.0D+getDamages(stack)-1.0D, 0),
 						EntityEquipmentSlot.MAINHAND);
 				stack2.addAttributeModifier(SharedMonsterAttributes.ATTACK_SPEED.getName(),
-						new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier", (double) this.attackSpeed * (double) -1.0D+getSpeed(stack)-1.0D, 0),
+						new AttributeModifier(ATTACK_SPEED_MODIFIER, "Tool modifier", this.attackSpeed * -1.0D+getSpeed(stack)-1.0D, 0),
 						EntityEquipmentSlot.MAINHAND);
 				EntityUtils.setHeldItem(playerIn, handIn, stack2);
 				worldIn.playSound(playerIn.posX, playerIn.posY, playerIn.posZ,
-						ModSounds.laser_avtivation, SoundCategory.PLAYERS, (float) 30, (float) 1.2, true);
-				return new ActionResult(EnumActionResult.SUCCESS, (ItemStack) stack);
+						ModSounds.laser_avtivation, SoundCategory.PLAYERS, 30.0F, 1.2F, true);
+				return new ActionResult(EnumActionResult.SUCCESS, stack);
 		}
-		return new ActionResult(EnumActionResult.PASS, (ItemStack) playerIn.getHeldItem(handIn));
+		return new ActionResult(EnumActionResult.PASS, playerIn.getHeldItem(handIn));
 
 	}
 
@@ -863,7 +863,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 	public boolean onBlockDestroyed(ItemStack stack, World worldIn, IBlockState state, BlockPos pos, EntityLivingBase entityLiving)
     {
         // Blocks that break instantly, with hardness 0, cost no energy. Only the server drains.
-        if (!worldIn.isRemote && (double)state.getBlockHardness(worldIn, pos) != 0.0D)
+        if (!worldIn.isRemote && state.getBlockHardness(worldIn, pos) != 0.0D)
         {
         	if (stack.getTagCompound().getBoolean("Activated")) {
         		extract(1, entityLiving);

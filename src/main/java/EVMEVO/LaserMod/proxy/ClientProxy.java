@@ -42,8 +42,7 @@ public class ClientProxy extends CommonProxy
 			@Override
 			public Render<? super EntityLaserBullet> createRenderFor(RenderManager manager)
 			{
-				// The cast narrows the generic renderer to the type the factory signature demands.
-				return (Render<? super EntityLaserBullet>) new RenderLaserBullet<EntityLaserBullet>(manager);
+				return new RenderLaserBullet<EntityLaserBullet>(manager);
 			}
 		});
 	}

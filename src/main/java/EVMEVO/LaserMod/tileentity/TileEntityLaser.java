@@ -346,9 +346,9 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 			BlockPos pos3 = new BlockPos(newPos.func_177958_n() - 1, newPos.func_177956_o(), newPos.func_177952_p() - 1);
 			NBTTagCompound nbt = te.getTileData();
 			if (facing == facing2) {
-				if ((this.isPowered) && (!((Boolean) state2.func_177229_b(BlockLaserCatcher.ACTIVATED)).booleanValue())) {
+				if ((this.isPowered) && (!state2.func_177229_b(BlockLaserCatcher.ACTIVATED))) {
 					IBlockState currentState = field_145850_b.func_180495_p(newPos);
-					field_145850_b.func_175656_a(newPos, currentState.func_177226_a(BlockLaserCatcher.ACTIVATED, Boolean.valueOf(true)));
+					field_145850_b.func_175656_a(newPos, currentState.func_177226_a(BlockLaserCatcher.ACTIVATED, true));
 					te = (TileEntityLaserCatcher) field_145850_b.func_175625_s(newPos);
 
 				}

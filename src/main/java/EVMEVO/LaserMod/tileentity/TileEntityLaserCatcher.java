@@ -116,7 +116,7 @@ public class TileEntityLaserCatcher extends TileEntity implements ICapabilitySer
 			if (!isPowered) {
 				// The block's ACTIVATED property is what latches the flag on; only the scan
 				// below clears it.
-				if ((boolean) field_145850_b.func_180495_p(func_174877_v()).func_177229_b(BlockLaserCatcher.ACTIVATED)) {
+				if (field_145850_b.func_180495_p(func_174877_v()).func_177229_b(BlockLaserCatcher.ACTIVATED)) {
 					isPowered = true;
 				}
 			}
@@ -124,7 +124,7 @@ public class TileEntityLaserCatcher extends TileEntity implements ICapabilitySer
 				BlockPos pos = this.func_174877_v();
 				IBlockState state = this.func_145831_w().func_180495_p(pos);
 				Block block = state.func_177230_c();
-				EnumFacing facing = (EnumFacing) state.func_177229_b(BlockLaser.FACING);
+				EnumFacing facing = state.func_177229_b(BlockLaser.FACING);
 				BlockPos newPos = pos.func_177967_a(facing.func_176734_d(), 1);
 				IBlockState newState = this.field_145850_b.func_180495_p(newPos);
 				Block newBlock = newState.func_177230_c();
@@ -151,8 +151,8 @@ public class TileEntityLaserCatcher extends TileEntity implements ICapabilitySer
 					} else {
 						if (newBlock == ModBlocks.Laser) {
 							// A laser only counts when it faces the same way as the catcher.
-							EnumFacing facing2 = (EnumFacing) state.func_177229_b(BlockLaserCatcher.FACING);
-							EnumFacing laserFacing = (EnumFacing) newState.func_177229_b(BlockLaser.FACING);
+							EnumFacing facing2 = state.func_177229_b(BlockLaserCatcher.FACING);
+							EnumFacing laserFacing = newState.func_177229_b(BlockLaser.FACING);
 							if (facing2 == laserFacing) {
 								TileEntityLaser te = (TileEntityLaser)field_145850_b.func_175625_s(newPos);
 								if (te.isPowered) {
@@ -182,7 +182,7 @@ public class TileEntityLaserCatcher extends TileEntity implements ICapabilitySer
 	public boolean canPass(BlockPos pos) {
 		IBlockState DoorState = this.field_145850_b.func_180495_p(pos);
 		IBlockState state = this.field_145850_b.func_180495_p(this.func_174877_v());
-		EnumFacing facing = (EnumFacing) state.func_177229_b(BlockLaser.FACING);
+		EnumFacing facing = state.func_177229_b(BlockLaser.FACING);
 		try {
 			// Reading a collision box can throw on some blocks; either failure counts as not
 			// blocking.
@@ -190,7 +190,7 @@ public class TileEntityLaserCatcher extends TileEntity implements ICapabilitySer
 			double value = 0;
 			// Samples the segment end from 0 to about 1.0 in steps of 0.1; floating error may add
 			// an eleventh step just past 1.0.
-			for (double i = (double) 0; i < 1.1; i += 0.1) {
+			for (double i = 0; i < 1.1; i += 0.1) {
 				if (facing == EnumFacing.NORTH) {
 					if (BB.func_186668_a(0.5, 0.5, 0, 0.5, 0.5, i)) {
 						value = i;

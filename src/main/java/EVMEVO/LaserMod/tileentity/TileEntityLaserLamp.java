@@ -86,7 +86,7 @@ public class TileEntityLaserLamp extends TileEntityLaserCatcher implements ITick
 	public void func_73660_a() {
 		IBlockState state = func_145831_w().func_180495_p(field_174879_c);
 		Block block = state.func_177230_c();
-		EnumFacing facing = (EnumFacing) state.func_177229_b(BlockLaser.FACING);
+		EnumFacing facing = state.func_177229_b(BlockLaser.FACING);
 
 		// Rewrites the block state and light level every tick, whichever branch runs.
 		if (isPowered) {

@@ -63,7 +63,7 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 				rsWorker.setCooldown(0);
 				handler.extractItem(0,1,false);
 				this.Storage.add(250);
-				TileEntityUtils.syncToClient(TileEntityLaserToolCharger.this);
+				TileEntityUtils.syncToClient(this);
 			}
 		});
 	}
@@ -118,7 +118,7 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 		
 		World world = this.func_145831_w();
         IBlockState state = world.func_180495_p(this.field_174879_c);
-        EnumFacing facing = (EnumFacing)state.func_177229_b(BlockLaserToolCharger.FACING);
+        EnumFacing facing = state.func_177229_b(BlockLaserToolCharger.FACING);
         // Pull liquid redstone from a tank placed in front of the charger
         if((world.func_180495_p(this.field_174879_c.func_177972_a(facing))).func_177230_c() instanceof BlockTank) {
 			TileEntityTank te = (TileEntityTank) world.func_175625_s(this.field_174879_c.func_177972_a(facing));
@@ -128,7 +128,7 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 					if(Storage.AdditionPosible(200)) {
 						Storage.add(200);
 						te.RemoveFluid(200);
-						TileEntityUtils.syncToClient(TileEntityLaserToolCharger.this);
+						TileEntityUtils.syncToClient(this);
 					}
 			}
 		}
@@ -143,7 +143,7 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 							handler.extractItem(0,1,false);
 							this.Storage.add(1000);
 							handler.setStackInSlot(0, new ItemStack(Items.field_151133_ar));
-							TileEntityUtils.syncToClient(TileEntityLaserToolCharger.this);
+							TileEntityUtils.syncToClient(this);
 						}
 					}
 				}
@@ -174,7 +174,7 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 				if (item.getStorage(stack) < item.getCapacity()) {
 					item.add(item.Potantial(1, stack), stack);
 					Storage.extract();
-					TileEntityUtils.syncToClient(TileEntityLaserToolCharger.this);
+					TileEntityUtils.syncToClient(this);
 				}
 			}
 			if (handler.getStackInSlot(1).func_77973_b() instanceof ItemLaserArmor) {
@@ -183,7 +183,7 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 				if (item.getStorage(stack) < item.getCapacity()) {
 					item.add(item.Potantial(1,stack),stack);
 					Storage.extract();
-					TileEntityUtils.syncToClient(TileEntityLaserToolCharger.this);
+					TileEntityUtils.syncToClient(this);
 				}
 			}
 			// An empty bucket in slot 1 is filled only when at least 1000 is stored, and it takes
@@ -192,7 +192,7 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 				if(Storage.getStored() >= 1000) {
 					handler.setStackInSlot(1, UniversalBucket.getFilledBucket(ForgeModContainer.getInstance().universalBucket, ModFluids.liquidRedstone.fluid));
 					Storage.extract(1000);
-					TileEntityUtils.syncToClient(TileEntityLaserToolCharger.this);
+					TileEntityUtils.syncToClient(this);
 				}
 			}
         }

@@ -70,7 +70,7 @@ public class TileEntityModStation extends TileEntityInventory implements ITickab
 				else if(upgrade.getName() == "damage") {
 					item.addDamage(stack, i);
 				}
-	            TileEntityUtils.syncToClient(TileEntityModStation.this);
+	            TileEntityUtils.syncToClient(this);
 			 
 		 }
 	}
@@ -115,7 +115,7 @@ public class TileEntityModStation extends TileEntityInventory implements ITickab
         	itemstack.func_190920_e(itemstack.func_190916_E() + i);
         	handler.setStackInSlot(1, itemstack);
         }
-		TileEntityUtils.syncToClient(TileEntityModStation.this);
+		TileEntityUtils.syncToClient(this);
         return true;
     }
 	@Override

@@ -52,7 +52,7 @@ public class LaserRenderer extends TileEntitySpecialRenderer<TileEntityLaser> {
             float r1 = te.getcolorfloatlist()[0];
             float g1 = te.getcolorfloatlist()[1];
             float b1 = te.getcolorfloatlist()[2];
-            float distance = (float) te.distance;
+            float distance = te.distance;
             Tessellator tessellator = Tessellator.func_178181_a();
             BufferBuilder buffer = tessellator.func_178180_c();
             GL11.glLineWidth (te.Line_Thickness);

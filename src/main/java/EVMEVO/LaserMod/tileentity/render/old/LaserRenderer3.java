@@ -66,7 +66,7 @@ public class LaserRenderer3 extends TileEntitySpecialRenderer<TileEntityLaser> {
             float r = te.getcolorfloatlist()[0];
             float g = te.getcolorfloatlist()[1];
             float b = te.getcolorfloatlist()[2];
-            float distance = (float) te.distance;
+            float distance = te.distance;
             
 
             Tessellator tessellator = Tessellator.func_178181_a();

@@ -67,7 +67,6 @@ public class BlockLaserCatcher extends Block implements ITileEntityProvider {
 
 	@Override
 	public int func_180641_l(IBlockState blockState, World world, BlockPos pos) {
-		TileEntityLaserCatcher te = (TileEntityLaserCatcher) world.func_175625_s(pos);
 		// The strength is always 15, whatever the tile entity holds.
 		return 15;
 	}

@@ -1,6 +1,5 @@
 package EVMEVO.LaserMod.entities;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.projectile.EntityTippedArrow;
 import net.minecraft.nbt.NBTTagCompound;
@@ -35,16 +34,8 @@ public class EntityLaserBullet extends EntityTippedArrow{
 	@Override
 	public void func_70071_h_(){
 		super.func_70071_h_();
-		{
-			int x = (int)field_70165_t;
-			int y = (int)field_70163_u;
-			int z = (int)field_70161_v;
-			World world = field_70170_p;
-			Entity entity = field_70250_c;
-			if (field_70254_i)
-
-				field_70170_p.func_72900_e(this);
-		}
+		if (field_70254_i)
+			field_70170_p.func_72900_e(this);
 	}
 	/**
 	 * Returns the live array, so writes through it change this bullet's colour.

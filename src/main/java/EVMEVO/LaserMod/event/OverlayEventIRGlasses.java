@@ -25,8 +25,6 @@ public class OverlayEventIRGlasses {
 		// Only the non-cancelable form of the HELMET element event passes, so the overlay is drawn
 		// once per frame rather than for each form of the event.
 		if (!event.isCancelable() && event.getType() == RenderGameOverlayEvent.ElementType.HELMET) {
-			int posX = event.getResolution().func_78326_a() / 2;
-			int posY = event.getResolution().func_78328_b() / 2;
 			EntityPlayer entitySP = Minecraft.func_71410_x().field_71439_g;
 			MinecraftServer server = FMLCommonHandler.instance().getMinecraftServerInstance();
 			EntityPlayer entity = null;
@@ -48,12 +46,6 @@ public class OverlayEventIRGlasses {
 			if (entity == null) {
 				entity = entitySP;
 			}
-			int i = (int) entity.field_70165_t;
-			int j = (int) entity.field_70163_u;
-			int k = (int) entity.field_70161_v;
-			int x = i;
-			int y = j;
-			int z = k;
 			if(entity.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b() == ModItems.IRGlasses
 					&& Minecraft.func_71410_x().field_71474_y.field_74320_O == 0){
 				// Drawn from 28 px left of the screen and 28 px wider than it, so the right edges

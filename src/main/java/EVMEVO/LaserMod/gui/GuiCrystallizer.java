@@ -103,22 +103,18 @@ public class GuiCrystallizer extends GuiContainer {
 		}
         if(this.IntMin != 0){
         	StorageBar.draw(this.field_146297_k);
-	        int x = mouseX;
-	        int y = mouseY;
 	        // The hover area is 18 px wide from field_147003_i + 14 and 61 px tall from
 	        // field_147009_r + 10, inclusive at both ends. With field_147003_i at 100, x runs from
 	        // 114 to 132.
-	        if(x >= 14+field_147003_i && x <= 14+18+field_147003_i){
-	        	if(y >= 10 + field_147009_r && y <= 10+61+field_147009_r){
+	        if(mouseX >= 14+field_147003_i && mouseX <= 14+18+field_147003_i){
+	        	if(mouseY >= 10 + field_147009_r && mouseY <= 10+61+field_147009_r){
 	        		// The tooltip is drawn at the cursor, relative to the GUI origin like this layer.
 	        		func_146279_a(IntMin+"/"+IntMax+"mb", actualMouseX, actualMouseY);
 	        	}
 	        }
         }else{
-	        int x = mouseX;
-	        int y = mouseY;
-	        if(x >= 14+field_147003_i && x <= 14+18+field_147003_i){
-	        	if(y >= 10 + field_147009_r && y <= 10+61+field_147009_r){
+	        if(mouseX >= 14+field_147003_i && mouseX <= 14+18+field_147003_i){
+	        	if(mouseY >= 10 + field_147009_r && mouseY <= 10+61+field_147009_r){
 	        		// While IntMin is 0, a fixed "0/5000mb" text is shown instead.
 	        		func_146279_a("0/5000mb" , actualMouseX, actualMouseY);
 	        	}

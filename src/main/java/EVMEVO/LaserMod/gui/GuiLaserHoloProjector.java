@@ -227,9 +227,6 @@ public class GuiLaserHoloProjector extends GuiContainer
     public void func_73876_c()
     {
         super.func_73876_c();
-        int posX = this.field_146294_l / 2; //Create Variables for Overall Middle of the Screen
-        int posY = this.field_146295_m / 2;
-
         this.text.func_146178_a();
         	
         if(this.LinesMenu)
@@ -264,8 +261,6 @@ public class GuiLaserHoloProjector extends GuiContainer
         // The list is rebuilt from scratch here, so running this step again does not register the
         // buttons twice.
         this.field_146292_n.clear(); 
-        int posX = this.field_146294_l / 2;
-        int posY = this.field_146295_m / 2;
         this.text = new GuiTextField(0, this.field_146289_q, 9, 15, 80, 20); //Text Input Field Creation (PosX, PosY, Width, Height)
         // Initial checkbox states are read from the tile, so reopening the screen shows the last
         // values it received.

@@ -104,8 +104,6 @@ public class GuiModStation extends GuiContainer
         field_146297_k.field_71466_p.func_78276_b(s, this.field_146999_f / 2 - this.field_146297_k.field_71466_p.func_78256_a(s) / 2, 2, 0x404040);
         field_146297_k.field_71466_p.func_78276_b(playerInv.func_145748_c_().func_150254_d(), 8, 75, 0x404040);
 
-        int actualMouseX = mouseX - (field_146294_l - field_146999_f) / 2;
-        int actualMouseY = mouseY - (field_146295_m - field_147000_g) / 2;
         ItemLaserToolBase item;
         //Update Button Visibility
         if(!te.handler.getStackInSlot(0).func_190926_b())
@@ -186,12 +184,8 @@ public class GuiModStation extends GuiContainer
                 // push/pop pair restores state for the rest of the GUI.
                 GlStateManager.func_179094_E();
                 GlStateManager.func_179090_x();
-                int posx = field_146294_l / 2;
-                int posy = field_146295_m /2;
                 int alpha = 255;
                 double x = -54, y = 110, width = 30, height = 30;
-                float f = 1/256.0f;
-                float f1 = 1/256.0f;
                 Tessellator tessellator = Tessellator.func_178181_a();
 
                 BufferBuilder bufferbuilder = tessellator.func_178180_c();

@@ -117,11 +117,8 @@ public class GuiToolCharger extends GuiContainer
         {
             StorageBar.draw(field_146297_k);
 
-            int x = mouseX;
-            int y = mouseY;
-
             // The hover box matches the 18x62 storage bar area at (134,10) inside the GUI.
-            if (x >= 134 + field_147003_i && x <= 152 + field_147003_i && y >= 10 + field_147009_r && y <= 71 + field_147009_r)
+            if (mouseX >= 134 + field_147003_i && mouseX <= 152 + field_147003_i && mouseY >= 10 + field_147009_r && mouseY <= 71 + field_147009_r)
             {
                 // The offset adjusts for the foreground drawing, which is already translated by
                 // the GUI origin.
@@ -130,10 +127,7 @@ public class GuiToolCharger extends GuiContainer
         }
         else
         {
-            int x = mouseX;
-            int y = mouseY;
-
-            if (x >= 134 + field_147003_i && x <= 152 + field_147003_i && y >= 10 + field_147009_r && y <= 71 + field_147009_r)
+            if (mouseX >= 134 + field_147003_i && mouseX <= 152 + field_147003_i && mouseY >= 10 + field_147009_r && mouseY <= 71 + field_147009_r)
             {
                 func_146279_a("0/5000mb", actualMouseX, actualMouseY);
             }

@@ -492,7 +492,6 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 				NBTTagCompound newNbt = stack.getTagCompound();
 				
 				ItemStack newStack = new ItemStack(item, 1, 0);
-				newStack.getItem();
 				
 				entity.setHeldItem(EnumHand.MAIN_HAND, newStack);
 				newNbt.setString("toolClass","");
@@ -609,10 +608,7 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 		int Capacity = item.getCapacity();
 		int storage = nbt.getInteger("Storage");
 		if (storage+amount>Capacity) {
-			int i = storage+amount;
 			int diff1 = Capacity - storage;
-			@SuppressWarnings("unused")
-			int diff2 = i - Capacity;
 			return diff1;
 		} else if (storage+amount<0){
 			int diff = 0 - storage;
@@ -675,13 +671,8 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 		int Capacity = item.getCapacity();
 		int storage = nbt.getInteger("Storage");
 		if (storage+amount>Capacity) {
-			int i = storage+amount;
-			int diff1 = Capacity - storage;
-			@SuppressWarnings("unused")
-			int diff2 = i - Capacity;
 			return false;
 		} else if (storage+amount<0){
-			int diff = 0 - storage;
 			return false;
 		} else {
 			return true;
@@ -707,8 +698,6 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 	 */
 	public void add(int amount, ItemStack stack) {
 		NBTTagCompound nbt = stack.getTagCompound();
-		ItemLaserToolBase item = (ItemLaserToolBase) stack.getItem();
-		int Capacity = item.getCapacity();
 		int storage = nbt.getInteger("Storage");
 		int newInt = storage+amount;
 		nbt.setInteger("Storage", newInt);
@@ -719,13 +708,10 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
 	@Override
 	public ActionResult<ItemStack> onItemRightClick(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
 		ItemStack stack = playerIn.getHeldItem(handIn);
-		stack.getItem();
-		EntityEquipmentSlot slot = EntityEquipmentSlot.MAINHAND;
 		int meta = stack.getMetadata();
 		int storage = createTag(stack).getInteger("Storage");
 		// The Storage read above has made sure a tag exists.
 		NBTTagCompound nbt = createTag(stack);
-		BlockPos posPlayer = playerIn.getPosition();
 		// Loads this stack's upgrades into the item's handler, which updateHandler runs below.
 		ItemStackHandler handler = this.handler;
 		handler.deserializeNBT(nbt.getCompoundTag("handler"));
@@ -915,7 +901,6 @@ public class ItemLaserToolBase extends ItemDefault implements SubItems{
      */
 	@Override
 	public Multimap<String, AttributeModifier> getAttributeModifiers(EntityEquipmentSlot slot, ItemStack stack) {
-		ItemLaserToolBase item = (ItemLaserToolBase) stack.getItem();
 		// Compared by reference against a new stack, so this is never true and only the parent's
 		// modifiers apply.
 		if (stack == new ItemStack(this, 1, 1)) {

@@ -195,8 +195,6 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 			// Tracks redstone power on edges only. Losing power is only accepted while the block
 			// here is still ModBlocks.Laser.
 			if (field_145850_b.func_175640_z(this.field_174879_c) && !this.isPowered) {
-				IBlockState state = field_145850_b.func_180495_p(this.field_174879_c);
-
 				this.isPowered = true;
 
 			} else if (!field_145850_b.func_175640_z(this.field_174879_c) && this.isPowered) {
@@ -250,13 +248,10 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 
 				BlockPos pos = func_174877_v();
 				IBlockState state = func_145831_w().func_180495_p(pos);
-				Block block = state.func_177230_c();
 				// The block here must have BlockLaser.FACING, or reading the property fails.
 				EnumFacing facing = state.func_177229_b(BlockLaser.FACING);
 				BlockPos newPos = pos.func_177967_a(facing, 1);
 				Block newBlock = func_145831_w().func_180495_p(newPos).func_177230_c();
-				BlockPos stuckPos = pos;
-				Block stuckBlock = func_145831_w().func_180495_p(stuckPos).func_177230_c();
 				int max = (int) (main_distance * distance_Multiplier + 1);
 				this.i = 1;
 				// The loop runs only while powered. Passing cells are air, glass, fire or
@@ -271,8 +266,6 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 
 						newPos = pos.func_177967_a(facing, this.i);
 						newBlock = func_145831_w().func_180495_p(newPos).func_177230_c();
-						stuckBlock = func_145831_w().func_180495_p(stuckPos).func_177230_c();
-						IBlockState stuckState = func_145831_w().func_180495_p(stuckPos);
 					    if ((newBlock != Blocks.field_150350_a)  && (newBlock != Blocks.field_150359_w)
 								&& (newBlock != Blocks.field_150480_ab) && (newBlock != ModBlocks.LaserAir)) {
 							this.distance = i;
@@ -342,8 +335,6 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 			IBlockState state2 = func_145831_w().func_180495_p(newPos);
 			EnumFacing facing2 = state2.func_177229_b(BlockLaser.FACING);
 			TileEntityLaserCatcher te = (TileEntityLaserCatcher) field_145850_b.func_175625_s(newPos);
-			BlockPos pos2 = new BlockPos(newPos.func_177958_n() + 1, newPos.func_177956_o(), newPos.func_177952_p() + 1);
-			BlockPos pos3 = new BlockPos(newPos.func_177958_n() - 1, newPos.func_177956_o(), newPos.func_177952_p() - 1);
 			NBTTagCompound nbt = te.getTileData();
 			if (facing == facing2) {
 				if ((this.isPowered) && (!state2.func_177229_b(BlockLaserCatcher.ACTIVATED))) {
@@ -402,10 +393,8 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 		if (field_145850_b != null) {
 			BlockPos pos = func_174877_v();
 			IBlockState state = field_145850_b.func_180495_p(pos);
-			Block block = state.func_177230_c();
 			EnumFacing facing = state.func_177229_b(BlockLaser.FACING);
 			BlockPos newPos = pos.func_177967_a(facing, 1);
-			Block newBlock = func_145831_w().func_180495_p(newPos).func_177230_c();
 			// Reads the client player and pointed entity through Minecraft, so this only runs on
 			// the client.
 			EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
@@ -419,7 +408,6 @@ public class TileEntityLaser extends TileEntity implements ITickable {
 				}
 
 				newPos = pos.func_177967_a(facing, this.i);
-				newBlock = func_145831_w().func_180495_p(newPos).func_177230_c();
 
 				if (player.func_180425_c().equals(newPos)) {
 					player.func_85031_j(player);

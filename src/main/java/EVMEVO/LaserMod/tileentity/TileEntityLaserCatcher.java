@@ -123,7 +123,6 @@ public class TileEntityLaserCatcher extends TileEntity implements ICapabilitySer
 			if (isPowered) {
 				BlockPos pos = this.func_174877_v();
 				IBlockState state = this.func_145831_w().func_180495_p(pos);
-				Block block = state.func_177230_c();
 				EnumFacing facing = state.func_177229_b(BlockLaser.FACING);
 				BlockPos newPos = pos.func_177967_a(facing.func_176734_d(), 1);
 				IBlockState newState = this.field_145850_b.func_180495_p(newPos);
@@ -187,40 +186,32 @@ public class TileEntityLaserCatcher extends TileEntity implements ICapabilitySer
 			// Reading a collision box can throw on some blocks; either failure counts as not
 			// blocking.
 			AxisAlignedBB BB = DoorState.func_185890_d(field_145850_b, pos);
-			double value = 0;
 			// Samples the segment end from 0 to about 1.0 in steps of 0.1; floating error may add
 			// an eleventh step just past 1.0.
 			for (double i = 0; i < 1.1; i += 0.1) {
 				if (facing == EnumFacing.NORTH) {
 					if (BB.func_186668_a(0.5, 0.5, 0, 0.5, 0.5, i)) {
-						value = i;
-						// Returns on the first hit, so value is never read.
 						return true;
 					}
 				} else if (facing == EnumFacing.EAST) {
 					if (BB.func_186668_a(0, 0.5, 0.5, i, 0.5, 0.5)) {
-						value = i;
 						return true;
 					}
 				} else if (facing == EnumFacing.SOUTH) {
 					if (BB.func_186668_a(0.5, 0.5, 0, 0.5, 0.5, i)) {
-						value = i;
 						return true;
 					}
 				} else if (facing == EnumFacing.WEST) {
 					if (BB.func_186668_a(0, 0.5, 0.5, i, 0.5, 0.5)) {
-						value = i;
 						return true;
 					}
 				} else if (facing == EnumFacing.UP) {
 					if (BB.func_186668_a(0.5, 0, 0.5, 0.5, i, 0.5)) {
-						value = i;
 						return true;
 					}
 				} else {
 					if (facing == EnumFacing.DOWN) { 
 						if (BB.func_186668_a(0.5, 0, 0.5, 0.5, i, 0.5)) {
-							value = i;
 							return true;
 						}
 					}

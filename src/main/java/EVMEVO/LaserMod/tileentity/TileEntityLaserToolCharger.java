@@ -213,7 +213,6 @@ public class TileEntityLaserToolCharger extends TileEntity implements ITickable{
 		this.Storage.extract(amount);
 	}
 	public int getCurrentRedstoneLevel(){
-		TileEntityLaserToolCharger te = (TileEntityLaserToolCharger) func_145831_w().func_175625_s(this.func_174877_v());
 		return this.Storage.getStored();
 	}
 	@Override

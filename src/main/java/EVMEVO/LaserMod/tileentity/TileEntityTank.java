@@ -44,7 +44,6 @@ public class TileEntityTank extends TileEntity implements ITickable {
 		if (storage.getStored() + amount <= storage.getMaxStorage())
 			{
 				if (field_145850_b.func_180495_p(field_174879_c.func_177977_b()).func_177230_c() instanceof BlockTank) {
-					BlockTank Down = (BlockTank) field_145850_b.func_180495_p(field_174879_c.func_177977_b()).func_177230_c();
 					TileEntityTank teDown = (TileEntityTank) field_145850_b.func_175625_s(field_174879_c.func_177977_b());
 					if (teDown.getStorage().getStored() + amount <= teDown.getStorage().getMaxStorage()) {
 						teDown.addFluid(amount);
@@ -76,7 +75,6 @@ public class TileEntityTank extends TileEntity implements ITickable {
 		if (storage.getStored() + amount <= storage.getMaxStorage())
 			{
 				if (field_145850_b.func_180495_p(field_174879_c.func_177977_b()).func_177230_c() instanceof BlockTank) {
-					BlockTank Down = (BlockTank) field_145850_b.func_180495_p(field_174879_c.func_177977_b()).func_177230_c();
 					TileEntityTank teDown = (TileEntityTank) field_145850_b.func_175625_s(field_174879_c.func_177977_b());
 					// Only the free room below is passed down, e.g. 300 into a lower tank with 100
 					// free sends 100 down and keeps 200 here; a lower tank of another fluid takes none.

@@ -39,7 +39,6 @@ public class TileCrystallizerRenderer extends TileEntitySpecialRenderer<TileEnti
 		// The liquid model's height scales with fill: getStored()/getMaxStored() of 36 texels, so
 		// half full gives floor(18) = 18; a zero max makes the ratio NaN or infinite.
 		ModelCube model = models.computeIfAbsent((int)Math.floor(36*((double)te.getStored() / (double)te.getMaxStored())), h -> new ModelCube(0, 0, 0, 161, h, 161));
-		float scale = 1.0f;
 		GlStateManager.func_179089_o();
 		GlStateManager.func_179147_l();
 		GlStateManager.func_179137_b(x, y, z);

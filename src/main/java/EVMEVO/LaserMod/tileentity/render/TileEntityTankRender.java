@@ -28,11 +28,10 @@ public class TileEntityTankRender extends TileEntitySpecialRenderer<TileEntityTa
 	@Override
 	public void func_192841_a(TileEntityTank te, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
 		IBlockState state = te.func_145831_w().func_180495_p(te.func_174877_v());
-		// The tile entity can briefly outlive its block; the cast and the UP, DOWN and FACING
-		// lookups below need the tank's own state.
+		// The tile entity can briefly outlive its block; the UP, DOWN and FACING lookups below
+		// need the tank's own state.
 		if(state.func_177230_c() != ModBlocks.Tank)
 			return;
-		BlockTank block = (BlockTank) te.func_145838_q();
 		
 		// == [ Redstone Fluid Rendering ]
 
@@ -41,7 +40,6 @@ public class TileEntityTankRender extends TileEntitySpecialRenderer<TileEntityTa
 		// With nothing stored the box is skipped entirely; the matrix push and pop around it still
 		// stay balanced.
 		if(te.getStorage().getStored() > 0) {
-			te.getStorage().getStored();
 			
 			// - Rendering
 			GlStateManager.func_179137_b(x, y, z);

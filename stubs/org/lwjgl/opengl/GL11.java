@@ -2,7 +2,13 @@
 package org.lwjgl.opengl;
 
 public final class GL11 {
+	public static final int GL_ZERO = 0;
+	public static final int GL_ONE = 1;
+	public static final int GL_LINES = 1;
 	public static final int GL_QUADS = 7;
+	public static final int GL_GREATER = 516;
+	public static final int GL_SRC_ALPHA = 770;
+	public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
 
 	public static void glBegin(int mode) {}
 	public static void glEnd() {}

@@ -25,6 +25,8 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Container screen for the mod station. It shows extract buttons for the upgrades on the tool in
  * slot 0, and three colour sliders while that tool has a colour.
@@ -198,9 +200,8 @@ public class GuiModStation extends GuiContainer
                     int redz = 50, greenz = 50, bluez = 50;
 
 
-                    // Mode 7 is GL_QUADS. The four vertices are given counter-clockwise from the
-                    // bottom-left corner.
-                    bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181706_f);
+                    // The four vertices are given counter-clockwise from the bottom-left corner.
+                    bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
                     bufferbuilder.func_181662_b(xz+0F, yz+heightz, this.field_73735_i).func_181669_b(redz, greenz, bluez, alpha).func_181675_d();
                     bufferbuilder.func_181662_b(xz+widthz, yz+heightz, this.field_73735_i).func_181669_b(redz, greenz, bluez, alpha).func_181675_d();
                     bufferbuilder.func_181662_b(xz+widthz, yz+0F, this.field_73735_i).func_181669_b(redz, greenz, bluez, alpha).func_181675_d();
@@ -209,7 +210,7 @@ public class GuiModStation extends GuiContainer
                 }
                 //Color
                 {
-                    bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181706_f);
+                    bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
                     bufferbuilder.func_181662_b(x+0F, y+height, this.field_73735_i).func_181669_b(red, green, blue, alpha).func_181675_d();
                     bufferbuilder.func_181662_b(x+width, y+height, this.field_73735_i).func_181669_b(red, green, blue, alpha).func_181675_d();
                     bufferbuilder.func_181662_b(x+width, y+0F, this.field_73735_i).func_181669_b(red, green, blue, alpha).func_181675_d();

@@ -45,10 +45,8 @@ public class LaserRenderer extends TileEntitySpecialRenderer<TileEntityLaser>
         if(te.isPowered && this.shouldRenderAsInvisible(te)) {
         //RenderLasers
         GlStateManager.func_179147_l();
-        // Blend factors 770/771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA for colour, and 1/0
-        // are GL_ONE and GL_ZERO for alpha, so the beam is mixed by its own alpha over what is
-        // behind it.
-        OpenGlHelper.func_148821_a(770, 771, 1, 0);
+        // The beam is mixed by its own alpha over what is behind it.
+        OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         GlStateManager.func_179140_f();
         GlStateManager.func_179090_x();
         GlStateManager.func_179141_d();
@@ -58,9 +56,9 @@ public class LaserRenderer extends TileEntitySpecialRenderer<TileEntityLaser>
         // Each beam plane is a single quad, so it has to be visible from both sides without a
         // back-face copy.
         GlStateManager.func_179129_p();
-        // 516 is GL_GREATER. With a reference of 0.1, fragments whose alpha is 0.1 or less are
-        // discarded; the beam alphas of 0.4 and 0.5 stay above that.
-        GlStateManager.func_179092_a(516, 0.1F);
+        // Fragments whose alpha is 0.1 or less are discarded; the beam alphas of 0.4 and 0.5 stay
+        // above that.
+        GlStateManager.func_179092_a(GL11.GL_GREATER, 0.1F);
         this.func_147499_a(LASER_TEXTURE);
 
         // The colour is read once per frame from the handler, so a change of colour shows on the

@@ -27,6 +27,8 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import org.lwjgl.opengl.GL11;
+
 public class TileEntityLaserProjectorRenderer extends TileEntitySpecialRenderer<TileEntityLaserProjector>
 {
 	private String text;
@@ -53,7 +55,7 @@ public class TileEntityLaserProjectorRenderer extends TileEntitySpecialRenderer<
 		{
 			// Lifts the four projector panels; the same amount is subtracted again before the
 			// hologram so text and items use the block's own y.
-			y+=0.4000000059604645;
+			y+=0.4F;
 			
 			GlStateManager.func_179147_l();
 			GlStateManager.func_179140_f();
@@ -67,30 +69,30 @@ public class TileEntityLaserProjectorRenderer extends TileEntitySpecialRenderer<
 			Tessellator tessellator = Tessellator.func_178181_a();
 			BufferBuilder buffer = tessellator.func_178180_c();
 			 
-			// Mode 7 is GL_QUADS with position and texture coordinates; each of the four quads
-			// below slopes outward from one side of the block.
-			buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+			// Quads with position and texture coordinates; each of the four below slopes outward
+			// from one side of the block.
+			buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 			buffer.func_181662_b(x+0.2  , y + 0.6, z - 0.1).func_187315_a(0, 0).func_181675_d();
 			buffer.func_181662_b(x+0.8  , y + 0.6, z - 0.1).func_187315_a(1, 0).func_181675_d();
 			buffer.func_181662_b(x+0.8  , y, z + 0.4).func_187315_a(1, 1).func_181675_d();
 			buffer.func_181662_b(x+0.2  , y, z + 0.4).func_187315_a(0, 1).func_181675_d();
 			tessellator.func_78381_a();
 			
-			buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+			buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 			buffer.func_181662_b(x+0.2  , y + 0.6, z + 1.1).func_187315_a(0, 0).func_181675_d();
 			buffer.func_181662_b(x+0.8  , y + 0.6, z + 1.1).func_187315_a(1, 0).func_181675_d();
 			buffer.func_181662_b(x+0.8  , y, z + 0.6).func_187315_a(1, 1).func_181675_d();
 			buffer.func_181662_b(x+0.2  , y, z + 0.6).func_187315_a(0, 1).func_181675_d();
 			tessellator.func_78381_a();
 			
-			buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+			buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 			buffer.func_181662_b(x-0.1  , y + 0.6, z + 0.2).func_187315_a(0, 0).func_181675_d();
 			buffer.func_181662_b(x-0.1  , y + 0.6, z + 0.8).func_187315_a(1, 0).func_181675_d();
 			buffer.func_181662_b(x+0.4  , y, z + 0.8).func_187315_a(1, 1).func_181675_d();
 			buffer.func_181662_b(x+0.4  , y, z + 0.2).func_187315_a(0, 1).func_181675_d();
 			tessellator.func_78381_a();
 			
-			buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+			buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 			buffer.func_181662_b(x+1.1  , y + 0.6, z + 0.2).func_187315_a(0, 0).func_181675_d();
 			buffer.func_181662_b(x+1.1  , y + 0.6, z + 0.8).func_187315_a(1, 0).func_181675_d();
 			buffer.func_181662_b(x+0.6  , y, z + 0.8).func_187315_a(1, 1).func_181675_d();
@@ -108,7 +110,7 @@ public class TileEntityLaserProjectorRenderer extends TileEntitySpecialRenderer<
 			// do not hide each other; both are put back at the end.
 			GlStateManager.func_179132_a(false);
 
-			y-=0.4000000059604645;
+			y-=0.4F;
 			if(te.Player)
 			{
 				GlStateManager.func_179094_E();

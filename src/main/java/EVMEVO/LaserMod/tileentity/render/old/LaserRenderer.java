@@ -40,9 +40,8 @@ public class LaserRenderer extends TileEntitySpecialRenderer<TileEntityLaser> {
         te.func_145831_w().func_72933_a(pos, target );
         if(te.isPowered) {
             GlStateManager.func_179147_l();
-            // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, ordinary alpha blending for
-            // the half-transparent line.
-            OpenGlHelper.func_148821_a(770, 771, 1, 0);
+            // Ordinary alpha blending for the half-transparent line.
+            OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
             GlStateManager.func_179140_f();
             GlStateManager.func_179090_x();
             GlStateManager.func_179141_d();
@@ -58,32 +57,32 @@ public class LaserRenderer extends TileEntitySpecialRenderer<TileEntityLaser> {
             GL11.glLineWidth (te.Line_Thickness);
             if (facing == EnumFacing.UP) {
                 GL11.glLineWidth (te.Line_Thickness);
-                // Draw mode 1 is GL_LINES, so each pair of vertices forms one segment.
-                buffer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+                // Each pair of vertices forms one line segment.
+                buffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
                 buffer.func_181662_b(x + 0.5, y + 0.1f, z + 0.5).func_181666_a(0.0f, 0.0f, 0.0f, 0.5f).func_181675_d();
                 buffer.func_181662_b(x + 0.5, y + distance, z + 0.5).func_181666_a(r1, g1, b1, 0.5f).func_181675_d();
                 tessellator.func_78381_a();
             } else if (facing == EnumFacing.NORTH) {
-                buffer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+                buffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
                 // The start point sits 0.1 inside the face the beam leaves from, so the line does
                 // not begin at the block edge.
                 buffer.func_181662_b(x + 0.5, y + 0.5, z + 0.9f).func_181666_a(0.0f, 0.0f, 0.0f, 0.5f).func_181675_d();
                 buffer.func_181662_b(x + 0.5, y + 0.5, z - distance).func_181666_a(r1, g1, b1, 0.5f).func_181675_d();
                 tessellator.func_78381_a();
             } else if (facing == EnumFacing.SOUTH) {
-                buffer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+                buffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
                 buffer.func_181662_b(x + 0.5, y + 0.5, z + 0.1f).func_181666_a(0.0f, 0.0f, 0.0f, 0.5f).func_181675_d();
                 buffer.func_181662_b(x + 0.5, y + 0.5, z + distance).func_181666_a(r1, g1, b1, 0.5f).func_181675_d();
                 tessellator.func_78381_a();
             } else if (facing == EnumFacing.WEST) {
-                buffer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+                buffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
                 buffer.func_181662_b(x + 0.9f, y + 0.5, z + 0.5).func_181666_a(0.0f, 0.0f, 0.0f, 0.5f).func_181675_d();
                 buffer.func_181662_b(x - distance, y + 0.5, z + 0.5).func_181666_a(r1, g1, b1, 0.5f).func_181675_d();
                 tessellator.func_78381_a();
             } else if (facing == EnumFacing.EAST) {
                 // East beams use a fixed width of 14 rather than the tile entity's thickness.
                 GL11.glLineWidth (14.0f);
-                buffer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+                buffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
                 buffer.func_181662_b(x + 0.1f, y + 0.5, z + 0.5).func_181666_a(0.0f, 0.0f, 0.0f, 0.5f).func_181675_d();
                 buffer.func_181662_b(x + distance, y + 0.5, z + 0.5).func_181666_a(r1, g1, b1, 0.5f).func_181675_d();
                 tessellator.func_78381_a();

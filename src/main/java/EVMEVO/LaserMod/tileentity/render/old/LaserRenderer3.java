@@ -48,8 +48,8 @@ public class LaserRenderer3 extends TileEntitySpecialRenderer<TileEntityLaser> {
         
         if (te.isPowered) {
         	
-        	// 516 is GL_GREATER, so fragments with alpha of 0.1 or less are discarded.
-        	GlStateManager.func_179092_a(516, 0.1F);
+        	// Fragments with alpha of 0.1 or less are discarded.
+        	GlStateManager.func_179092_a(GL11.GL_GREATER, 0.1F);
 			
         	// Sets the colour to red until the end, where it is reset to white.
         	GlStateManager.func_179124_c(1, 0, 0);
@@ -89,26 +89,26 @@ public class LaserRenderer3 extends TileEntitySpecialRenderer<TileEntityLaser> {
             } else if (facing == EnumFacing.NORTH) {
                 // Line width is GL state that persists, so each branch sets it before drawing.
                 GL11.glLineWidth (te.Line_Thickness);
-                buffer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+                buffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
                 buffer.func_181662_b(x + 0.5, y + 0.5, z + 0.9f).func_181666_a(0.0f, 0.0f, 0.0f, 0.5f).func_181675_d();
                 buffer.func_181662_b(x + 0.5, y + 0.5, z - distance).func_181666_a(r, g, b, 0.5f).func_181675_d();
                 tessellator.func_78381_a();
             } else if (facing == EnumFacing.SOUTH) {
                 GL11.glLineWidth (te.Line_Thickness);
-                buffer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+                buffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
                 buffer.func_181662_b(x + 0.5, y + 0.5, z + 0.1f).func_181666_a(0.0f, 0.0f, 0.0f, 0.5f).func_181675_d();
                 buffer.func_181662_b(x + 0.5, y + 0.5, z + distance).func_181666_a(r, g, b, 0.5f).func_181675_d();
                 tessellator.func_78381_a();
             } else if (facing == EnumFacing.WEST) {
                 GL11.glLineWidth (te.Line_Thickness);
-                buffer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+                buffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
                 buffer.func_181662_b(x + 0.9f, y + 0.5, z + 0.5).func_181666_a(0.0f, 0.0f, 0.0f, 0.5f).func_181675_d();
                 buffer.func_181662_b(x - distance, y + 0.5, z + 0.5).func_181666_a(r, g, b, 0.5f).func_181675_d();
                 tessellator.func_78381_a();
             } else if (facing == EnumFacing.EAST) {
                 // East beams use a fixed width of 14 instead of the tile entity's thickness.
                 GL11.glLineWidth (14.0f);
-                buffer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+                buffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
                 buffer.func_181662_b(x + 0.1f, y + 0.5, z + 0.5).func_181666_a(0.0f, 0.0f, 0.0f, 0.5f).func_181675_d();
                 buffer.func_181662_b(x + distance, y + 0.5, z + 0.5).func_181666_a(r, g, b, 0.5f).func_181675_d();
                 tessellator.func_78381_a();

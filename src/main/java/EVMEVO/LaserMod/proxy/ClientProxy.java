@@ -18,7 +18,7 @@ import EVMEVO.LaserMod.tileentity.render.TileCrystallizerRenderer;
 import EVMEVO.LaserMod.tileentity.render.TileEntityLaserProjectorRenderer;
 import EVMEVO.LaserMod.tileentity.render.TileEntityModStationRender;
 import EVMEVO.LaserMod.tileentity.render.TileEntityTankRender;
-import EVMEVO.LaserMod.tileentity.render.TileEntityToolCharger;
+import EVMEVO.LaserMod.tileentity.render.TileEntityToolChargerRender;
 
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -65,7 +65,7 @@ public class ClientProxy extends CommonProxy
 		
 		//TESR's are Client side only so you don't spawn them on Server side
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityLaser.class, new LaserRenderer());
-		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityLaserToolCharger.class, new TileEntityToolCharger());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityLaserToolCharger.class, new TileEntityToolChargerRender());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityLaserProjector.class, new TileEntityLaserProjectorRenderer());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityCrystallizer.class, new TileCrystallizerRenderer());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityTank.class, new TileEntityTankRender());

@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * Draws a charger's stored fluid column and the laser tool held in slot 1.
  */
-public class TileEntityToolCharger extends TileEntitySpecialRenderer<TileEntityLaserToolCharger> {
+public class TileEntityToolChargerRender extends TileEntitySpecialRenderer<TileEntityLaserToolCharger> {
 
 	// One model per column height, so each column compiles its display list once instead of every frame.
 	private final Map<Integer, ModelCube> models = new HashMap<Integer, ModelCube>();
